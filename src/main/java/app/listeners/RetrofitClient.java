@@ -1,0 +1,43 @@
+package app.listeners;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import util.CommonUtils;
+
+/**
+ * Lazily built Retrofit instances that share one HTTP client.
+ */
+public abstract class RetrofitClient {
+
+    public static Retrofit postcodeRetrofit;
+    public static Retrofit altRetrofit;
+    public static final OkHttpClient httpClient;
+
+    static {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Timeouts are 20, 20 and 30 seconds.
+        builder.s = CommonUtils.toTimeout(20L, unit);
+        builder.u = CommonUtils.toTimeout(20L, unit);
+        builder.t = CommonUtils.toTimeout(30L, unit);
+        httpClient = new OkHttpClient(builder);
+    }
+
+    public static Retrofit getPostcodeRetrofit() {
+        if (postcodeRetrofit == null) {
+            // The base URL ends in a slash so relative endpoint paths resolve under /postcodes/.
+            postcodeRetrofit = new Retrofit.Builder()
+                    .baseUrl("https://api.postcodes.io/postcodes/")
+                    .client(httpClient)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return postcodeRetrofit;
+    }
+
+}

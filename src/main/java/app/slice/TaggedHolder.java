@@ -1,0 +1,257 @@
+package app.slice;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import auth.verify.ServiceRegistry;
+import auth.verify.TimedOperation;
+import callbacks.ResultCallback;
+import com.google.android.gms.internal.ads.cu0;
+import com.google.android.gms.internal.ads.w01;
+import com.jalvavel.cheapfueluk.LaunchActivity;
+import delegate.AppDelegate;
+import input.InputContentApi25;
+import layout.ChildLayoutParams;
+import logging.ErrorLog;
+import menu.MenuCallback;
+import menu.MenuModel;
+import menu.SubMenuModel;
+import signals.SignalGenerator;
+import signals.SignalResult;
+import tasks.FailureListener;
+import tasks.SuccessListener;
+import text.TextViewHelper;
+import update.UpdateInfo;
+import update.UpdateManager;
+import util.ObjectsHelper;
+import viewcompat.ContentBuilderApi31;
+import viewcompat.ContentBuilderLegacy;
+import viewcompat.InsetsImpl;
+import viewcompat.InsetsListener;
+import viewcompat.ViewQueries;
+import viewcompat.ViewSupport;
+import viewcompat.WindowInsetsWrapper;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Holds one object whose meaning depends on kind; every callback casts target to the type its kind
+ * implies, so calling a callback on a holder of another kind throws ClassCastException.
+ */
+public final class TaggedHolder implements MenuCallback, InsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
+    // Selects which role this instance plays; target is interpreted accordingly.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 16 wraps a one-shot latch that either task outcome releases, letting a waiting thread
+     * block until a result arrives.
+     */
+    public TaggedHolder() {
+        this.kind = 16;
+        this.target = new CountDownLatch(1);
+    }
+
+    public TaggedHolder(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void F(Throwable th) {
+        // The failure is reported, sent as an "sgf" event with the throwable's message as reason,
+        // and logged, so it shows up in all three channels.
+        ServiceRegistry.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+        SignalGenerator generator = (SignalGenerator) this.target;
+        EventReporter.report(generator.reporter, generator.reportContext, "sgf", new Pair("sgf_reason", th.getMessage()));
+        ErrorLog.error("Failed to initialize webview for loading SDKCore. ", th);
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public final void c(Object obj) {
+        SignalResult result = (SignalResult) obj;
+        ErrorLog.debug("Initialized webview successfully for SDKCore.");
+    }
+
+    @Override
+    public final void onCloseMenu(MenuModel menu, boolean z) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 1:
+                AppDelegate appDelegate = (AppDelegate) obj;
+                appDelegate.onMenuClosed(menu);
+                return;
+            default:
+                // Any kind other than 1 is treated as a presenter; that includes 16, where the
+                // cast fails.
+                androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) obj;
+                if (menu instanceof SubMenuModel) {
+                    // Closing a submenu also closes its root menu, so the whole menu stack goes
+                    // away together.
+                    menu.getRootMenu().close(false);
+                }
+                MenuCallback presenterCallback = presenter.p;
+                if (presenterCallback != null) {
+                    presenterCallback.onCloseMenu(menu, z);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        // Equal insets are skipped so repeated dispatches don't trigger extra layout passes.
+        if (!ObjectsHelper.equals(coordinatorLayout.y, insets)) {
+            coordinatorLayout.y = insets;
+            // Any top inset above zero makes the layout draw, for example a status bar height of
+            // 24; with no inset and no background, drawing is switched off.
+            boolean z = insets.getTopInset() > 0;
+            coordinatorLayout.z = z;
+            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+            InsetsImpl insetsImpl = insets.impl;
+            if (!insetsImpl.isConsumed()) {
+                int childCount = coordinatorLayout.getChildCount();
+                int i = 0;
+                while (true) {
+                    if (i >= childCount) {
+                        break;
+                    }
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap weakHashMap = ViewSupport.viewMap;
+                    // The loop stops early once a fitting child with a behavior has consumed the
+                    // insets, so later children never see them.
+                    if (ViewQueries.getFitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                        break;
+                    }
+                    i++;
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public final boolean onOpenSubMenu(MenuModel menu) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 1:
+                Window.Callback windowCallback = ((AppDelegate) obj).getWindowCallback();
+                if (windowCallback != null) {
+                    // 108 is the feature id passed to the window callback for the opened menu.
+                    windowCallback.onMenuOpened(108, menu);
+                }
+                return true;
+            default:
+                androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) obj;
+                // Returning false for the presenter's own root menu means only real submenus are
+                // forwarded.
+                if (menu == presenter.n) {
+                    return false;
+                }
+                ((SubMenuModel) menu).item.getClass();
+                MenuCallback presenterCallback = presenter.p;
+                if (presenterCallback != null) {
+                    return presenterCallback.onOpenSubMenu(menu);
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final void g(int i, long j) {
+        ((TimedOperation) this.target).recorder.recordTiming(i, System.currentTimeMillis() - j);
+    }
+
+    @Override
+    public final void j(int i, long j, String s) {
+        ((TimedOperation) this.target).recorder.recordTimingWithDetails(i, System.currentTimeMillis() - j, null, null, s);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int i = this.kind;
+        Object target = this.target;
+        switch (i) {
+            case 16:
+                ((CountDownLatch) target).countDown();
+                return;
+            default:
+                UpdateInfo info = (UpdateInfo) obj;
+                // Only availability 3 starts the update flow; other values are ignored.
+                if (info.availability == 3) {
+                    try {
+                        UpdateManager manager = ((LaunchActivity) target).updateManager;
+                        LaunchActivity activity = (LaunchActivity) target;
+                        manager.getClass();
+                        UpdateManager.startUpdate(info, activity);
+                    } catch (IntentSender.SendIntentException e) {
+                        // A failed update intent is only printed, and the activity carries on.
+                        e.printStackTrace();
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 18:
+                // Kind 18 prints its string target in angle brackets, for example "<abc>".
+                StringBuilder sb = new StringBuilder("<");
+                sb.append((String) this.target);
+                sb.append(">");
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public TaggedHolder(ClipData clipData, int i) {
+        this.kind = 5;
+        // On API 31 and later the platform-backed builder is used; earlier versions get the compat
+        // builder with the same arguments.
+        this.target = Build.VERSION.SDK_INT >= 31 ? new ContentBuilderApi31(clipData, i) : new ContentBuilderLegacy(clipData, i);
+    }
+
+    public TaggedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
+        this.kind = 6;
+        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentApi25(uri, clipDescription, uri2) : new androidx.activity.result.d_2(uri, clipDescription, uri2, 6);
+    }
+
+    public TaggedHolder(TextView textView) {
+        this.kind = 7;
+        // The null check runs before the helper is built, so a null view fails with a clear
+        // message.
+        if (textView == null) {
+            throw new NullPointerException("textView cannot be null");
+        }
+        this.target = new TextViewHelper(textView);
+    }
+
+    public TaggedHolder(ViewGroup viewGroup) {
+        this.kind = 8;
+        this.target = viewGroup.getOverlay();
+    }
+}

@@ -1,0 +1,110 @@
+package com.jalvavel.cheapfueluk;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import androidx.appcompat.widget.n4_2;
+
+import callbacks.CallbackEntry;
+import callbacks.DefaultExecutors;
+import callbacks.TaskCallback;
+
+import support.ActivityHolder;
+import support.ActionCallback;
+
+import java.util.concurrent.Executor;
+
+import app.listeners.LaunchListener;
+
+import launch.LaunchClient;
+import launch.LaunchClientFactory;
+
+import app.slice.TaggedHolder;
+
+import tasks.ListenerQueue;
+
+import contexts.AppContextHolder;
+
+import providers.ClientProvider;
+
+import executors.TaskExecutor;
+
+import work.ReviewTask;
+
+/**
+ * Splash screen that queries a launch client for its state and moves on after a fixed delay.
+ */
+public class LaunchActivity extends ActivityHolder {
+
+    public static final int defaultState = 0;
+
+    public SharedPreferences preferences;
+    public LaunchClient client;
+    public String token;
+
+    public final LaunchListener stateListener = new LaunchListener(this);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launch);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences.Editor editor = preferences.edit();
+        n4_2 clientHolder;
+        // Create the shared client holder once
+        synchronized (LaunchClientFactory.class) {
+            if (LaunchClientFactory.instance == null) {
+                ActionCallback initCallback = new ActionCallback(13, 0);
+                Context applicationContext = getApplicationContext();
+                // Fall back to the activity itself when no application context is available.
+                if (applicationContext == null) {
+                    applicationContext = this;
+                }
+                AppContextHolder contextHolder = new AppContextHolder(applicationContext);
+                initCallback.target = contextHolder;
+                LaunchClientFactory.instance = new n4_2(contextHolder);
+            }
+            clientHolder = LaunchClientFactory.instance;
+        }
+        client = (LaunchClient) ((ClientProvider) clientHolder.r).get();
+        ReviewTask task = client.requestState();
+        ActionCallback listener = new ActionCallback(14, this);
+        TaskExecutor executor = DefaultExecutors.main;
+        ((ListenerQueue) task.listenerQueue).add(new CallbackEntry(executor, listener));
+        task.notifyListeners();
+        token = preferences.getString("Token", null);
+        Log.e("LaunchActivity", "Token present: " + (token != null));
+        // Hands off to the next step 3000 ms after creation, whether or not the state request has
+        // finished.
+        new Handler().postDelayed(new androidx.activity.e_2(23, this), 3000);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // State is queried again on each resume, so changes made while the screen was away are
+        // picked up.
+        ReviewTask task = client.requestState();
+        TaggedHolder stateTask = new TaggedHolder(17, this);
+        TaskExecutor executor = DefaultExecutors.main;
+        ((ListenerQueue) task.listenerQueue).add(new CallbackEntry((Executor) executor, (TaskCallback) stateTask));
+        task.notifyListeners();
+    }
+
+    @Override
+    public final void onStop() {
+        LaunchClient currentClient = client;
+        if (currentClient != null) {
+            LaunchListener stateListener = this.stateListener;
+            // Unregisters under the client's lock; skipped if onCreate never assigned a client.
+            synchronized (currentClient) {
+                currentClient.listenerRegistry.unregister(stateListener);
+            }
+        }
+        super.onStop();
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalvavel.cheapfueluk;
+
+import android.os.Bundle;
+
+import support.ActivityHolder;
+
+/**
+ * Shows only its layout; it has no logic.
+ */
+public class ProfileActivity extends ActivityHolder {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+    }
+
+}

@@ -1,0 +1,235 @@
+package map.stubs;
+
+import android.os.BadParcelableException;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.fragment.app.r;
+
+import com.google.android.gms.internal.ads.ca;
+import com.google.android.gms.maps.model.LatLng;
+import com.jalvavel.cheapfueluk.MapViewActivity;
+import com.jalvavel.cheapfueluk.model.FuelStation;
+
+import binderbase.BinderStub;
+import camera.CameraUpdates;
+import checks.Checks;
+import common.DialogHost;
+import common.MarkerIcon;
+import icons.IconFactory;
+import mapcallbacks.MapReadyListener;
+import mapcallbacks.MarkerClickListener;
+import mapdelegates.BitmapDescriptorFactoryDelegate;
+import mapdelegates.BitmapDescriptorFactoryProxy;
+import mapdelegates.ParcelHelper;
+import markers.MarkerSpec;
+import strings.StringUtil;
+import updates.CameraMove;
+import wrappers.ObjectWrapper;
+import wrappers.ObjectWrapperStub;
+
+// Binder stub for IOnMapReadyCallback (transaction 1): sets up the map, centres it on the
+// searched location and adds a marker for every fuel station.
+public abstract class MapReadyCallbackStub extends BinderStub {
+    public MapReadyCallbackStub() {
+        super("com.google.android.gms.maps.internal.IOnMapReadyCallback", 2);
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+        // Transaction 1 is the only one handled; any other code returns false so the base class
+        // can treat it as unknown.
+        if (code != 1) return false;
+        GoogleMapProxy iface;
+        final IBinder argBinder = data.readStrongBinder();
+        // A null binder leaves the map proxy null; later calls through it would then fail.
+        if (argBinder == null) {
+            iface = null;
+        } else {
+            IInterface local = argBinder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+            // A proxy from the same process is reused directly, otherwise the binder is wrapped in
+            // a new proxy.
+            iface = local instanceof GoogleMapProxy ? (GoogleMapProxy) local : new GoogleMapProxy(argBinder);
+        }
+        int parcelInit = ParcelHelper.initMarker;  // touches the parcel helper so it is initialised
+        int dataAvail = data.dataAvail();
+        // Any bytes left after reading the single binder argument mean the parcel does not match
+        // the expected layout, so the call is rejected.
+        if (dataAvail > 0) {
+            throw new BadParcelableException(StringUtil.concat("Parcel data not fully consumed, unread size: ", dataAvail));
+        }
+        // This cast assumes the concrete subclass is a MapReadyListener whose callback is a
+        // MapViewActivity.
+        MapReadyListener holderRef = (MapReadyListener) this;
+        androidx.activity.result.d_2 googleMapCtrl = new androidx.activity.result.d_2(iface);
+        MapViewActivity activityRef = (MapViewActivity) holderRef.callback;
+        // The map controller is stored on the activity before any calls, because every later step
+        // reads it back from there.
+        activityRef.permissionLauncher = googleMapCtrl;
+        try {
+            ca caObj = (GoogleMapProxy) googleMapCtrl.m;
+            Parcel cdP = caObj.g0();
+            // Transaction 22 on the map delegate is sent with the single int argument 1.
+            cdP.writeInt(1);
+            caObj.s3(cdP, 22);
+        } catch (RemoteException ex) {
+            throw new r(ex);
+        }
+        androidx.activity.result.d_2 settingsMap = activityRef.permissionLauncher;
+        DialogHost uiWrapper;
+        try {
+            // The UI settings proxy is fetched once and cached in the controller's o field; later
+            // calls reuse it.
+            if ((DialogHost) settingsMap.o == null) {
+                ca caObj3 = (GoogleMapProxy) settingsMap.m;
+                Parcel settingsReply = caObj3.d0(caObj3.g0(), 25);  // uiSettings()
+                IBinder uiBinder = settingsReply.readStrongBinder();
+                UiSettingsProxy uiProxy = null;
+                if (uiBinder != null) {
+                    IInterface im = uiBinder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
+                    uiProxy = (im instanceof UiSettingsProxy) ? (UiSettingsProxy) im : new UiSettingsProxy(uiBinder);
+                }
+                // The reply parcel is recycled only after its binder has been read.
+                settingsReply.recycle();
+                settingsMap.o = new DialogHost(10, uiProxy);
+            }
+            uiWrapper = (DialogHost) settingsMap.o;
+        } catch (RemoteException ex) {
+            throw new r(ex);
+        }
+        try {
+            ca caUi = (UiSettingsProxy) uiWrapper.target;
+            Parcel uiP = caUi.g0();
+            // Transaction 1 on the UI settings delegate is sent with the int argument 1.
+            uiP.writeInt(1);
+            caUi.s3(uiP, 1);
+        } catch (RemoteException ex) {
+            throw new r(ex);
+        }
+        Log.i("Map", "FuelPriceResponse: " + activityRef.priceResponse);
+        double postLat = activityRef.priceResponse.getLatitude();
+        double postLng = activityRef.priceResponse.getLongitude();
+        // The searched location is kept on the activity so the postcode marker can be placed at it
+        // below.
+        LatLng ownLoc = activityRef.location = new LatLng(postLat, postLng);
+        float zoom = activityRef.mapZoom;
+        CameraMove zoomUpdate;
+        try {
+            ca factory = CameraUpdates.delegate;
+            // The camera factory delegate must already have been set; a null delegate fails here
+            // instead of in the binder call.
+            Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
+            Parcel factoryP = factory.g0();
+            ParcelHelper.writeParcelable(factoryP, ownLoc);
+            factoryP.writeFloat(zoom);
+            // Transaction 9 takes a LatLng and a zoom level, in that order, and returns a wrapped
+            // camera update.
+            Parcel factoryReply = factory.d0(factoryP, 9);
+            ObjectWrapper updateWrap = ObjectWrapperStub.asInterface(factoryReply.readStrongBinder());
+            factoryReply.recycle();
+            zoomUpdate = new CameraMove(updateWrap);
+        } catch (RemoteException ex) {
+            throw new r(ex);
+        }
+        androidx.activity.result.d_2 googleMapCtrl2 = activityRef.permissionLauncher;
+        try {
+            ca cpProxy = (GoogleMapProxy) googleMapCtrl2.m;
+            ObjectWrapper cpWrap = (ObjectWrapper) zoomUpdate.wrapped;
+            Parcel iartP = cpProxy.g0();
+            ParcelHelper.writeStrongInterface(iartP, cpWrap);
+            cpProxy.s3(iartP, 4);  // moveCamera
+        } catch (RemoteException ex) {
+            throw new r(ex);
+        }
+        androidx.activity.result.d_2 groupListener = activityRef.permissionLauncher;
+        MarkerSpec markerOpts = new MarkerSpec();
+        LatLng postcodeLoc = activityRef.location;
+        // The location was set a few lines above, so this check guards only against the field
+        // being cleared in between.
+        if (postcodeLoc == null) {
+            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+        }
+        markerOpts.position = postcodeLoc;
+        markerOpts.title = activityRef.priceResponse.getPostcode();
+        markerOpts.snippet = "Your Chosen Location";
+        groupListener.g(markerOpts);   // addMarker(p0)  — postcode marker
+        // One MarkerSpec is reused for every station; each field is overwritten on every pass, so
+        // none carries over between stations.
+        MarkerSpec markerOpts2 = new MarkerSpec();
+        int fuelSize = activityRef.priceResponse.getFuelStationCount();
+        for (int idx = 0; idx < fuelSize; idx++) {
+            activityRef.station = (FuelStation) activityRef.priceResponse.getFuelStationList().get(idx);
+            LatLng stLatLng = new LatLng(
+                    activityRef.station.getLatitude(),
+                    activityRef.station.getLongitude()
+            );
+            Log.i("MapViewActivity", "Fuel Station: " + activityRef.station);
+            // The snippet lists only fuels the station has and prices; for example unleaded 1.45
+            // and diesel 1.52 give "U: 1.45, D: 1.52, ".
+            String stPriceStr = "";
+            if (activityRef.station.getHasUnleaded()
+                    && activityRef.station.getUnleadedPrice() != null) {
+                stPriceStr += "U: " + activityRef.station.getUnleadedPrice().toString() + ", ";
+            }
+            if (activityRef.station.getHasDiesel()
+                    && activityRef.station.getDieselPrice() != null) {
+                stPriceStr += "D: " + activityRef.station.getDieselPrice().toString() + ", ";
+            }
+            if (activityRef.station.getHasSuperUnleaded()
+                    && activityRef.station.getSuperUnleadedPrice() != null) {
+                stPriceStr += "SU: " + activityRef.station.getSuperUnleadedPrice().toString() + ", ";
+            }
+            if (activityRef.station.getHasPremiumDiesel()
+                    && activityRef.station.getPremiumDieselPrice() != null) {
+                // The premium diesel entry has no trailing separator, unlike the other three.
+                stPriceStr += "PD: " + activityRef.station.getPremiumDieselPrice().toString();
+            }
+
+            markerOpts2.position = stLatLng;
+            markerOpts2.title = activityRef.station.getBrandName();
+            markerOpts2.snippet = stPriceStr;
+            markerOpts2.draggable = true;
+            // default marker icon tinted with hue 210
+            MarkerIcon bmpD;
+            try {
+                BitmapDescriptorFactoryDelegate iconDelegate = IconFactory.delegate;
+                // The bitmap factory delegate must already have been set before a station icon can
+                // be built.
+                Checks.checkNotNull(iconDelegate, "IBitmapDescriptorFactory is not initialized");
+                ca iconFactory = (BitmapDescriptorFactoryProxy) iconDelegate;
+                Parcel iconP = iconFactory.g0();
+                iconP.writeFloat(210.0F);
+                // Transaction 5 builds a default marker icon from the hue value written above.
+                Parcel iconReply = iconFactory.d0(iconP, 5);
+                ObjectWrapper iconWrap = ObjectWrapperStub.asInterface(iconReply.readStrongBinder());
+                iconReply.recycle();
+                bmpD = new MarkerIcon(iconWrap);
+            } catch (RemoteException ex) {
+                throw new r(ex);
+            }
+            markerOpts2.icon = bmpD;
+            // The marker is added before the click listener is registered for this station.
+            activityRef.permissionLauncher.g(markerOpts2);
+
+            groupListener = activityRef.permissionLauncher;
+            DialogHost wrapMoM = new DialogHost(14, activityRef);
+            try {
+                ca lCp = (GoogleMapProxy) groupListener.m;
+                MarkerClickListener wrapperMoM = new MarkerClickListener(wrapMoM);
+                Parcel lP = lCp.g0();
+                ParcelHelper.writeStrongInterface(lP, wrapperMoM);
+                // The click listener is registered again on every pass, so the listener from the
+                // last pass is the one that stays.
+                lCp.s3(lP, 30);  // setOnMarkerClickListener(p0)
+            } catch (RemoteException ex) {
+                throw new r(ex);
+            }
+        }
+        // A successful reply holds only the no-exception header.
+        reply.writeNoException();
+        return true;
+    }
+}
