@@ -8,7 +8,7 @@ import com.jalvavel.cheapfueluk.HomeActivity;
 import com.jalvavel.cheapfueluk.model.FuelPriceResponse;
 import com.jalvavel.cheapfueluk.model.ValidatePostcodeResponse;
 
-import ui.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import retrofit2.Response;
 public final class ApiResponseCallback implements Callback {
     public final int type;
 
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
 
-    public ApiResponseCallback(final ActivityHolder activity, final int type) {
+    public ApiResponseCallback(final AppCompatActivity activity, final int type) {
         this.type = type;
         this.activity = activity;
     }

@@ -11,9 +11,9 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetail
 import com.amazonaws.regions.Regions;
 import com.jalvavel.cheapfueluk.LoginActivity;
 
-import login.LoginAuthHandler;
+import app.login.LoginAuthHandler;
 
-import userdetails.UserDetailsHandler;
+import handlers.UserDetailsHandler;
 
 /**
  * Checks that both fields are filled, then signs the user in and fetches their details.
@@ -49,7 +49,7 @@ public final class LoginClickListener implements View.OnClickListener {
             CognitoUserPool userPool = new CognitoUserPool(activity, "YOUR_USER_POOL_ID", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", Regions.EU_WEST_2);
             // The email text is used as the Cognito username.
             CognitoUser cognitoUser = userPool.b(String.valueOf(emailField.getText()));
-            Log.e(activity.logTag, "Login Button Clicked");
+            Log.e(activity.LOG_TAG, "Login Button Clicked");
             // Authentication and the details request are started one after the other, and the
             // details request does not wait for sign-in to finish.
             cognitoUser.p(authHandler);

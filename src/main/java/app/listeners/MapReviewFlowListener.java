@@ -6,12 +6,12 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.jalvavel.cheapfueluk.MapViewActivity;
 import com.jalvavel.cheapfueluk.model.Helper;
 
-import completion.ReviewCompleteListener;
+import tasks.ReviewCompleteListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import task.ReviewTask;
+import work.ReviewTask;
 
 /**
  * Same review rules as the home screen: type 0 may launch the flow, and any other value stores the
@@ -50,7 +50,7 @@ public final class MapReviewFlowListener implements ReviewCompleteListener {
 
                         // A stored date of 31 days or more allows the review to launch.
                         if (activity.reviewInfo != null && reviewLaunchedOnDays >= 31) {
-                            ReviewTask reviewTask = activity.reviewManager.j(activity, activity.reviewInfo);
+                            ReviewTask reviewTask = activity.reviewManager.launchReviewFlow(activity, activity.reviewInfo);
                             reviewTask.addOnCompleteListener(new MapReviewFlowListener(activity, 1));
                         }
                     } catch (Exception exception) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.jalvavel.cheapfueluk.MapViewActivity;
 
-import ui.DialogHost;
+import common.DialogHost;
 
 /**
  * Type 0 handles the positive button of the navigation app chooser, and any other value cancels

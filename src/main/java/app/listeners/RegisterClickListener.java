@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import auth.SignUpCallback;
+
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
@@ -27,7 +27,7 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final SignUpHandler signUpHandler;
 
     public RegisterClickListener(RegisterActivity activity, EditText nameField, EditText emailField,
-                                 EditText phoneField, EditText passwordField, CognitoUserAttributes userAttributes, SignUpCallback signUpHandler) {
+                                 EditText phoneField, EditText passwordField, CognitoUserAttributes userAttributes, SignUpHandler signUpHandler) {
         this.activity = activity;
         this.nameField = nameField;
         this.emailField = emailField;

@@ -9,7 +9,7 @@ import com.jalvavel.cheapfueluk.VerifyActivity;
 
 import auth.verify.VerificationTask;
 
-import ui.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Type 0 passes the code and new password to the pending forgot-password continuation; any other
@@ -18,11 +18,11 @@ import ui.ActivityHolder;
 public final class ResetPasswordClickListener implements View.OnClickListener {
     public final int type;
 
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
 
     public final EditText codeField, passwordField;
 
-    public ResetPasswordClickListener(final ActivityHolder activity, final EditText codeField, final EditText passwordField, final int type) {
+    public ResetPasswordClickListener(final AppCompatActivity activity, final EditText codeField, final EditText passwordField, final int type) {
         this.type = type;
         this.activity = activity;
         this.codeField = codeField;
@@ -34,12 +34,12 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) activity;
-                Log.e(forgotPasswordActivity.logTag, "Got Code & New Password - Setting Continuation Object...");
+                Log.e(forgotPasswordActivity.LOG_TAG, "Got Code & New Password - Setting Continuation Object...");
                 // Both fields must be set before continueTask, because it resumes the flow using
                 // them.
                 forgotPasswordActivity.forgotPasswordContinuation.f = String.valueOf(codeField.getText());
                 forgotPasswordActivity.forgotPasswordContinuation.g = String.valueOf(passwordField.getText());
-                Log.e(forgotPasswordActivity.logTag, "Got Code & New Password - calling continueTask()...");
+                Log.e(forgotPasswordActivity.LOG_TAG, "Got Code & New Password - calling continueTask()...");
                 forgotPasswordActivity.forgotPasswordContinuation.continueTask();
                 break;
             default:

@@ -7,8 +7,6 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import util.CommonUtils;
-
 /**
  * Lazily built Retrofit instances that share one HTTP client.
  */
@@ -22,10 +20,10 @@ public abstract class RetrofitClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Timeouts are 20, 20 and 30 seconds.
-        builder.s = CommonUtils.toTimeout(20L, unit);
-        builder.u = CommonUtils.toTimeout(20L, unit);
-        builder.t = CommonUtils.toTimeout(30L, unit);
-        httpClient = new OkHttpClient(builder);
+        builder.connectTimeout(20L, unit);
+        builder.readTimeout(20L, unit);
+        builder.writeTimeout(30L, unit);
+        httpClient = builder.build();
     }
 
     public static Retrofit getPostcodeRetrofit() {

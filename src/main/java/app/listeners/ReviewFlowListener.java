@@ -6,12 +6,12 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.jalvavel.cheapfueluk.HomeActivity;
 import com.jalvavel.cheapfueluk.model.Helper;
 
-import completion.ReviewCompleteListener;
+import tasks.ReviewCompleteListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import task.ReviewTask;
+import work.ReviewTask;
 
 /**
  * Type 0 handles the review info request and may launch the review flow; any other value handles
@@ -51,7 +51,7 @@ public final class ReviewFlowListener implements ReviewCompleteListener {
                         // With a stored date of 30 days, the review is skipped; with 31, it
                         // launches.
                         if (activity.reviewInfo != null && reviewLaunchedOnDays >= 31) {
-                            ReviewTask reviewTask = activity.reviewManager.j(activity, activity.reviewInfo);
+                            ReviewTask reviewTask = activity.reviewManager.launchReviewFlow(activity, activity.reviewInfo);
                             reviewTask.addOnCompleteListener(new ReviewFlowListener(activity, 1));
                         }
                     } catch (Exception exception) {

@@ -31,11 +31,11 @@ import tasks.ReviewCompleteListener;
 import tasks.ReviewError;
 import tasks.TaskSource;
 
-import ui.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.InsetsConfig;
 
 import json.JsonConfigException;
-import json.SerializerBuilder;
+import com.google.gson.GsonBuilder;
 
 import constructors.MapFactory;
 import constructors.ObjectFactory;
@@ -70,7 +70,7 @@ import app.slice.ValueSupplier;
 
 import handlers.UserDetailsHandler;
 
-import futures.ReviewTask;
+import work.ReviewTask;
 
 import util.Values;
 import review.ReviewClient;
@@ -84,7 +84,7 @@ import types.TypeRef;
 import logging.TaggedLogger;
 import typeutil.Types;
 import fallback.FallbackConstructor;
-import dispatch.ListenerQueue;
+import tasks.ListenerQueue;
 import service.ServiceClient;
 
 /**
@@ -157,7 +157,7 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
         // out-parameter.
         switch (kind) {
             case 8:
-                Log.e(((LoginActivity) primary).logTag, "Login Failed: " + exc.getLocalizedMessage());
+                Log.e(((LoginActivity) primary).LOG_TAG, "Login Failed: " + exc.getLocalizedMessage());
                 // Failures are told apart only by message text. Any other message logs and shows
                 // no dialog.
                 if (exc.getLocalizedMessage().contains("User is not confirmed.")) {
@@ -196,12 +196,12 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
 
     @Override
     public final void d(CognitoDevice cognitoDevice, CognitoUserSession cognitoUserSession) {
-        Log.e(((LoginActivity) primary).logTag, "Login Successful, can get Token from userSession!");
-        SerializerBuilder builder = new SerializerBuilder();
+        Log.e(((LoginActivity) primary).LOG_TAG, "Login Successful, can get Token from userSession!");
+        GsonBuilder builder = new GsonBuilder();
         // Nulls are kept so the stored token JSON has every field of the session object.
-        builder.serializeNulls = true;
+        builder.serializeNulls();
         String token = builder.create().toJson(cognitoUserSession.a.a);
-        Log.e(((LoginActivity) primary).logTag, "userSession: Token received");
+        Log.e(((LoginActivity) primary).LOG_TAG, "userSession: Token received");
         ((LoginActivity) primary).preferencesEditor.putString("Token", token).apply();
         LoginActivity.showDialog(((LoginActivity) primary), "SUCCESS", "Login Successful", "", "HomeActivity");
         ((LoginActivity) primary).dialog.show();
@@ -271,13 +271,13 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
 
     @Override
     public final void f(MultiFactorAuthenticationContinuation multiFactorAuthenticationContinuation) {
-        Log.e(((LoginActivity) primary).logTag, "in getMFACode()...");
+        Log.e(((LoginActivity) primary).LOG_TAG, "in getMFACode()...");
     }
 
     @Override
     public final void g(AuthenticationContinuation authenticationContinuation, String str) {
-        Log.e(((LoginActivity) primary).logTag, "in getAuthenticationDetails()...");
-        Log.e(((LoginActivity) primary).logTag, "userId: " + str);
+        Log.e(((LoginActivity) primary).LOG_TAG, "in getAuthenticationDetails()...");
+        Log.e(((LoginActivity) primary).LOG_TAG, "userId: " + str);
         // The password is read from the EditText at the moment the SDK asks for details. The
         // details are set on the continuation before a() is called.
         authenticationContinuation.f = new AuthenticationDetails(str, String.valueOf(((EditText) secondary).getText()));
@@ -286,7 +286,7 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
 
     @Override
     public final void h(ChallengeContinuation challengeContinuation) {
-        Log.e(((LoginActivity) primary).logTag, "in authenticationChallenge()...");
+        Log.e(((LoginActivity) primary).LOG_TAG, "in authenticationChallenge()...");
     }
 
     public final ObjectFactory createAdapter(TypeRef typeToken) {
@@ -359,7 +359,7 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
         return new FallbackConstructor(this, rawType, type);
     }
 
-    public final ReviewTask launchReviewFlow(ActivityHolder activityHolder, ReviewInfo reviewInfo) {
+    public final ReviewTask launchReviewFlow(AppCompatActivity activityHolder, ReviewInfo reviewInfo) {
         ReviewInfoData reviewInfoData = (ReviewInfoData) reviewInfo;
         // Here no dialog is launched. The returned task is already complete, with a null result.
         if (reviewInfoData.completesImmediately) {

@@ -32,7 +32,7 @@ import tasks.FailureListener;
 import tasks.SuccessListener;
 import text.TextViewHelper;
 import update.UpdateInfo;
-import update.UpdateManager;
+import launch.LaunchClient;
 import util.ObjectsHelper;
 import viewcompat.ContentBuilderApi31;
 import viewcompat.ContentBuilderLegacy;
@@ -201,10 +201,10 @@ public final class TaggedHolder implements MenuCallback, InsetsListener, cu0, w0
                 // Only availability 3 starts the update flow; other values are ignored.
                 if (info.availability == 3) {
                     try {
-                        UpdateManager manager = ((LaunchActivity) target).updateManager;
+                        LaunchClient manager = ((LaunchActivity) target).client;
                         LaunchActivity activity = (LaunchActivity) target;
                         manager.getClass();
-                        UpdateManager.startUpdate(info, activity);
+                        LaunchClient.startUpdate(info, activity);
                     } catch (IntentSender.SendIntentException e) {
                         // A failed update intent is only printed, and the activity carries on.
                         e.printStackTrace();

@@ -29,9 +29,9 @@ import com.jalvavel.cheapfueluk.R;
 import com.jalvavel.cheapfueluk.VerificationCodeActivity;
 import com.jalvavel.cheapfueluk.VerifyActivity;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import callback.LoginAuthHandler;
+import app.login.LoginAuthHandler;
 
 import logging.ErrorLog;
 
@@ -321,7 +321,7 @@ public final class VerificationTask extends AsyncTask {
      * The mode must match the holder's real type. 0 here would treat the holder as an AdLoader,
      * and anything other than 1 takes the confirm path.
      */
-    public VerificationTask(ActivityHolder activityHolder, int i) {
+    public VerificationTask(AppCompatActivity activityHolder, int i) {
         super();
         this.unusedFlag = i;
         this.unusedField = activityHolder;

@@ -14,13 +14,13 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ForgotPasswordContinuation;
 import com.amazonaws.regions.Regions;
 
-import support.ActivityHolder;
-import support.DialogHost;
+import androidx.appcompat.app.AppCompatActivity;
+import common.DialogHost;
 
 import app.listeners.ForgotPasswordClickListener;
 import app.listeners.ResetPasswordClickListener;
 
-public class ForgotPasswordActivity extends ActivityHolder {
+public class ForgotPasswordActivity extends AppCompatActivity {
 
     public final String LOG_TAG = "ForgotPasswordActivity";
     public Dialog dialog;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import support.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.FuelOrEvClickListener;
 
@@ -17,7 +17,7 @@ import app.listeners.FuelOrEvClickListener;
  * Chooser screen: one button leads to chargers and the other to fuel, told apart by the mode
  * passed to the listener.
  */
-public class FuelOrEVCActivity extends ActivityHolder {
+public class FuelOrEVCActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
 
     public Dialog dialog;
@@ -27,7 +27,7 @@ public class FuelOrEVCActivity extends ActivityHolder {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fuel_or_evc);
         Toolbar toolbar = (Toolbar) findViewById(R.id.appToolbar);
-        setActionBarToolbar(toolbar);
+        setSupportActionBar(toolbar);
         ImageButton electronicVehicleChargerImageButton = findViewById(R.id.evc);
         ImageButton fuelImageButton = findViewById(R.id.fuel);
         ImageView backArrow = findViewById(R.id.backArrow);

@@ -26,15 +26,15 @@ import androidx.appcompat.widget.f3_2;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import support.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import support.ViewClickListener;
 
 import app.listeners.HomeToggleListener;
 import app.listeners.ReviewFlowListener;
 
-import handlers.LoginAuthHandler;
+import app.login.LoginAuthHandler;
 
-public class HomeActivity extends ActivityHolder {
+public class HomeActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 
@@ -93,7 +93,7 @@ public class HomeActivity extends ActivityHolder {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         Toolbar toolbar = (Toolbar) findViewById(R.id.appToolbar);
-        setActionBarToolbar(toolbar);
+        setSupportActionBar(toolbar);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferencesEditor = preferences.edit();
         postcodeField = findViewById(R.id.postcode);
@@ -148,7 +148,7 @@ public class HomeActivity extends ActivityHolder {
                 // A new review manager is built on every star tap, so each tap requests fresh
                 // review info.
                 reviewManager = new LoginAuthHandler(new ReviewClient(context));
-                reviewManager.requestReviewInfo().addOnCompleteListener(new ReviewFlowListener(this,
+                reviewManager.requestReview().addOnCompleteListener(new ReviewFlowListener(this,
                         0));
                 break;
         }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.n4_2;
 
 import callbacks.CallbackEntry;
 import callbacks.DefaultExecutors;
-import callbacks.TaskCallback;
+import tasks.SuccessListener;
 
-import support.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import support.ActionCallback;
 
 import java.util.concurrent.Executor;
@@ -38,7 +38,7 @@ import work.ReviewTask;
 /**
  * Splash screen that queries a launch client for its state and moves on after a fixed delay.
  */
-public class LaunchActivity extends ActivityHolder {
+public class LaunchActivity extends AppCompatActivity {
 
     public static final int defaultState = 0;
 
@@ -91,7 +91,7 @@ public class LaunchActivity extends ActivityHolder {
         ReviewTask task = client.requestState();
         TaggedHolder stateTask = new TaggedHolder(17, this);
         TaskExecutor executor = DefaultExecutors.main;
-        ((ListenerQueue) task.listenerQueue).add(new CallbackEntry((Executor) executor, (TaskCallback) stateTask));
+        ((ListenerQueue) task.listenerQueue).add(new CallbackEntry((Executor) executor, (SuccessListener) stateTask));
         task.notifyListeners();
     }
 

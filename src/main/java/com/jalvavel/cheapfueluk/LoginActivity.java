@@ -20,7 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.e61;
 
-import support.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import slice.StatusConverter;
 
@@ -31,19 +31,19 @@ import signin.SignInStorage;
 
 import results.SignInResult;
 
-import userdata.UserDetailsHandler;
+import handlers.UserDetailsHandler;
 
 import errors.RemoteApiException;
 
 import app.listeners.LoginClickListener;
 import app.listeners.LoginNavigationListener;
 
-import handlers.LoginAuthHandler;
+import app.login.LoginAuthHandler;
 
 /**
  * Login screen offering email/password sign-in plus a result path for Google sign-in returns.
  */
-public class LoginActivity extends ActivityHolder {
+public class LoginActivity extends AppCompatActivity {
 
     public final String LOG_TAG = "LoginActivity";
     public SharedPreferences.Editor preferencesEditor;

@@ -2,12 +2,12 @@ package com.jalvavel.cheapfueluk;
 
 import android.os.Bundle;
 
-import support.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only its layout; it sets up no listeners.
  */
-public class MainActivity extends ActivityHolder {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ import com.jalvavel.cheapfueluk.model.FuelPriceResponse;
 import com.jalvavel.cheapfueluk.model.FuelStation;
 import com.karumi.dexter.Dexter;
 
-import support.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import support.ViewClickListener;
 
 import parcels.ParcelWriter;
@@ -39,9 +39,9 @@ import maps.MapReadyCallbackWrapper;
 
 import checks.ThreadChecks;
 
-import handlers.LoginAuthHandler;
+import app.login.LoginAuthHandler;
 
-public class MapViewActivity extends ActivityHolder implements MapReadyCallback {
+public class MapViewActivity extends AppCompatActivity implements MapReadyCallback {
 
     public static final int defaultValue = 0;
     public SharedPreferences preferences;
@@ -115,7 +115,7 @@ public class MapViewActivity extends ActivityHolder implements MapReadyCallback 
         Context context = getApplicationContext() != null ? getApplicationContext() :
                 this;
         reviewManager = new LoginAuthHandler(new ReviewClient(context));
-        reviewManager.requestReviewInfo().addOnCompleteListener(new MapReviewFlowListener(this, 0));
+        reviewManager.requestReview().addOnCompleteListener(new MapReviewFlowListener(this, 0));
     }
 
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import support.ViewClickListener;
-import support.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyPolicyActivity extends ActivityHolder {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public final String assetPath = "privacy_policy.html";
     public WebView webView;

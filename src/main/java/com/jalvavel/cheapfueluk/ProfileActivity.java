@@ -2,12 +2,12 @@ package com.jalvavel.cheapfueluk;
 
 import android.os.Bundle;
 
-import support.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only its layout; it has no logic.
  */
-public class ProfileActivity extends ActivityHolder {
+public class ProfileActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -18,10 +18,10 @@ import app.listeners.ButtonEnablingClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.RegisterClickListener;
 
-import common.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import common.CallbackHolder;
 
-public class RegisterActivity extends ActivityHolder
+public class RegisterActivity extends AppCompatActivity
 {
     public final String tag = "RegisterActivity";
 

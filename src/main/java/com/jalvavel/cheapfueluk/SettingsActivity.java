@@ -13,11 +13,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SettingsClickListener;
 
-public class SettingsActivity extends ActivityHolder
+public class SettingsActivity extends AppCompatActivity
 {
     public final String tag = "SettingsActivity";
 

@@ -5,10 +5,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import common.ActionClickListener;
 
-public class TermsAndConditionsActivity extends ActivityHolder
+public class TermsAndConditionsActivity extends AppCompatActivity
 {
     public final String termsPage = "terms_and_conditions.html";
     public WebView webView;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c_2;
 
-import common.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class VerificationCodeActivity extends ActivityHolder
+public class VerificationCodeActivity extends AppCompatActivity
 {
     public final String tag = "VerificationCodeActivity";
 

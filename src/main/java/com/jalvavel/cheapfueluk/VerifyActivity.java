@@ -9,12 +9,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import common.ActionClickListener;
 
 import app.listeners.ResetPasswordClickListener;
 
-public class VerifyActivity extends ActivityHolder
+public class VerifyActivity extends AppCompatActivity
 {
     public final String tag = "VerifyActivity";
 

@@ -1,19 +1,19 @@
 package com.jalvavel.cheapfueluk.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Deserialized search result; fields tagged with JsonField map to capitalised keys, the untagged
+ * Deserialized search result; fields tagged with SerializedName map to capitalised keys, the untagged
  * ones use their own names.
  */
 public class FuelPriceResponse implements Serializable {
 
-    @JsonField("FuelStationCount")
+    @SerializedName("FuelStationCount")
     public Integer fuelStationCount;
-    @JsonField("FuelStationList")
+    @SerializedName("FuelStationList")
     public List<FuelStation> fuelStationList = null;
     /**
      * Latitude and longitude are boxed and may be null if the response omits them.
@@ -21,7 +21,7 @@ public class FuelPriceResponse implements Serializable {
     public Double latitude;
     public Double longitude;
     public String postcode;
-    @JsonField("SupportDateTime")
+    @SerializedName("SupportDateTime")
     public String supportDateTime;
 
     public Integer getFuelStationCount() {
