@@ -2,11 +2,9 @@ package app.listeners;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
 import com.jalvavel.cheapfueluk.R;
 import com.jalvavel.cheapfueluk.model.RowModel;
@@ -16,7 +14,7 @@ import java.util.List;
 /**
  * Binds each RowModel to a row_design view, with size equal to the rows list.
  */
-public final class FuelPriceAdapter extends AdapterBase {
+public final class FuelPriceAdapter extends RecyclerView.Adapter {
     public final List<RowModel> rows;
     public final RowClickListener listener;
 
@@ -26,7 +24,7 @@ public final class FuelPriceAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(final ViewHolderBase holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         FuelPriceViewHolder viewHolder = (FuelPriceViewHolder) holder;
         // position must lie between 0 and rows.size() minus 1, which getItemCount guarantees.
         int logo = rows.get(position).getLogoImage();
@@ -45,7 +43,7 @@ public final class FuelPriceAdapter extends AdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Passing false lets the RecyclerView attach the view itself, while parent still supplies
         // the layout params.

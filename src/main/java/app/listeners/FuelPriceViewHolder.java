@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvavel.cheapfueluk.R;
 
 /**
  * Caches the row views once per holder, so binding does not search for them again.
  */
-public final class FuelPriceViewHolder extends ViewHolderBase {
+public final class FuelPriceViewHolder extends RecyclerView.ViewHolder {
     public final FuelPriceAdapter adapter;
     public final ImageView logoImageView;
     public final TextView brandNameView;

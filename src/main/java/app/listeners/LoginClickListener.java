@@ -48,7 +48,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // The pool is built again on every click from the fixed IDs and region shown.
             CognitoUserPool userPool = new CognitoUserPool(activity, "YOUR_USER_POOL_ID", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", Regions.EU_WEST_2);
             // The email text is used as the Cognito username.
-            CognitoUser cognitoUser = userPool.b(String.valueOf(emailField.getText()));
+            CognitoUser cognitoUser = userPool.getUser(String.valueOf(emailField.getText()));
             Log.e(activity.LOG_TAG, "Login Button Clicked");
             // Authentication and the details request are started one after the other, and the
             // details request does not wait for sign-in to finish.

@@ -27,8 +27,8 @@ public final class NavigationAppDialogListener implements DialogInterface.OnClic
     public final void onClick(final DialogInterface dialog, final int id) {
         switch (type) {
             case 0:
-                // host.activity must be a MapViewActivity for type 0, or this cast throws.
-                MapViewActivity activity = (MapViewActivity) host.activity;
+                // host.target must be a MapViewActivity for type 0, or this cast throws.
+                MapViewActivity activity = (MapViewActivity) host.target;
                 // The match is on exact titles only; any other title does nothing.
                 switch (activity.mapTitle) {
                     case "Wazes":

@@ -38,4 +38,16 @@ public abstract class RetrofitClient {
         return postcodeRetrofit;
     }
 
+    public static Retrofit getAltRetrofit() {
+        if (altRetrofit == null) {
+            // The app's own fuel-price backend; the host is a placeholder like YOUR_USER_POOL_ID.
+            altRetrofit = new Retrofit.Builder()
+                    .baseUrl("https://YOUR_FUEL_API_HOST/")
+                    .client(httpClient)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return altRetrofit;
+    }
+
 }

@@ -58,8 +58,8 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
 
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import factories.HashFactory;
 
@@ -77,7 +77,7 @@ import review.ReviewClient;
 import review.ReviewInfoData;
 import review.ReviewResultReceiver;
 import layout.PaddingSnapshot;
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 import layoututil.LayoutHelper;
 import access.AccessHelper;
 import types.TypeRef;
@@ -91,7 +91,7 @@ import service.ServiceClient;
  * Each instance plays one role, chosen by kind, and primary and secondary hold that role's
  * objects. Calling a method built for another kind fails with a ClassCastException.
  */
-public final class LoginAuthHandler implements InsetsListener, ValueSupplier, ReviewCompleteListener, ObjectFactory,
+public final class LoginAuthHandler implements OnApplyWindowInsetsListener, ValueSupplier, ReviewCompleteListener, ObjectFactory,
         AuthenticationHandler, VerificationHandler, GenericHandler {
     public final int kind;
     public Object secondary;
@@ -152,7 +152,7 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
     }
 
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Kinds 9 and default write the message into slot 0 of a one-element array as an
         // out-parameter.
         switch (kind) {
@@ -175,17 +175,17 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
                 }
             case 9:
                 ((String[]) secondary)[0] = exc.getLocalizedMessage();
-                ((VerificationCodeActivity) ((VerificationTask) primary).target).unusedFlag = false;
+                ((VerificationCodeActivity) ((VerificationTask) primary).unusedField).unusedFlag = false;
                 return;
             default:
                 ((String[]) secondary)[0] = "Failed: " + exc.getMessage();
-                ((VerifyActivity) ((VerificationTask) primary).target).unusedFlag = false;
+                ((VerifyActivity) ((VerificationTask) primary).unusedField).unusedFlag = false;
                 return;
         }
     }
 
     @Override
-    public final void removeListener(ReviewTask task) {
+    public final void onReviewComplete(ReviewTask task) {
         ServiceClient serviceClient = (ServiceClient) secondary;
         TaskSource source = (TaskSource) primary;
         // pendingSources is guarded by serviceClient.lock, so removal takes the same lock.
@@ -208,7 +208,7 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
     }
 
     @Override
-    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsConfig holder = (InsetsConfig) secondary;
         PaddingSnapshot paddingSnapshot = (PaddingSnapshot) primary;
         // The base padding comes from the snapshot, not the current padding, so repeated inset
@@ -217,8 +217,8 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
         int end = paddingSnapshot.end;
         int bottom = paddingSnapshot.bottom;
         holder.getClass();
-        InsetValues inset = insets.getInsets(7);
-        InsetValues gestureInset = insets.getInsets(32);
+        Insets inset = insets.getInsets(7);
+        Insets gestureInset = insets.getInsets(32);
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) holder.behavior;
         bottomSheetBehavior.w = inset.top;
         boolean isRtl = LayoutHelper.isRtl(view);
@@ -226,7 +226,7 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         if (bottomSheetBehavior.o) {
-            int insetBottom = insets.getSystemBottom();
+            int insetBottom = insets.getSystemWindowInsetBottom();
             bottomSheetBehavior.v = insetBottom;
             paddingBottom = insetBottom + bottom;
         }
@@ -371,7 +371,7 @@ public final class LoginAuthHandler implements InsetsListener, ValueSupplier, Re
                 reviewTask.complete = true;
                 reviewTask.result = null;
             }
-            ((ListenerQueue) reviewTask.listeners).flush(reviewTask);
+            ((ListenerQueue) reviewTask.listenerQueue).flush(reviewTask);
             return reviewTask;
         }
         Intent intent = new Intent(activityHolder, PlayCoreDialogWrapperActivity.class);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-import viewcompat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewRegistry;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
@@ -14,7 +14,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         // first attach.
         view.removeOnAttachStateChangeListener(this);
         WeakHashMap registry = ViewRegistry.views;
-        ViewInsetsHelper.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override // android.view.View.OnAttachStateChangeListener

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.cu0;
 import com.google.android.gms.internal.ads.w01;
 import com.jalvavel.cheapfueluk.LaunchActivity;
 import delegate.AppDelegate;
-import input.InputContentApi25;
+import android.view.inputmethod.InputContentInfo;
 import layout.ChildLayoutParams;
 import logging.ErrorLog;
 import menu.MenuCallback;
@@ -33,14 +33,13 @@ import tasks.SuccessListener;
 import text.TextViewHelper;
 import update.UpdateInfo;
 import launch.LaunchClient;
-import util.ObjectsHelper;
-import viewcompat.ContentBuilderApi31;
-import viewcompat.ContentBuilderLegacy;
-import viewcompat.InsetsImpl;
-import viewcompat.InsetsListener;
-import viewcompat.ViewQueries;
+import androidx.core.util.ObjectsCompat;
+import android.view.ContentInfo;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewSupport;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -49,7 +48,7 @@ import java.util.concurrent.CountDownLatch;
  * Holds one object whose meaning depends on kind; every callback casts target to the type its kind
  * implies, so calling a callback on a holder of another kind throws ClassCastException.
  */
-public final class TaggedHolder implements MenuCallback, InsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
+public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
     // Selects which role this instance plays; target is interpreted accordingly.
     public final int kind;
     public final Object target;
@@ -117,17 +116,17 @@ public final class TaggedHolder implements MenuCallback, InsetsListener, cu0, w0
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Equal insets are skipped so repeated dispatches don't trigger extra layout passes.
-        if (!ObjectsHelper.equals(coordinatorLayout.y, insets)) {
+        if (!ObjectsCompat.equals(coordinatorLayout.y, insets)) {
             coordinatorLayout.y = insets;
             // Any top inset above zero makes the layout draw, for example a status bar height of
             // 24; with no inset and no background, drawing is switched off.
-            boolean z = insets.getTopInset() > 0;
+            boolean z = insets.getSystemWindowInsetTop() > 0;
             coordinatorLayout.z = z;
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
-            InsetsImpl insetsImpl = insets.impl;
+            WindowInsetsCompat insetsImpl = insets;
             if (!insetsImpl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 int i = 0;
@@ -139,7 +138,7 @@ public final class TaggedHolder implements MenuCallback, InsetsListener, cu0, w0
                     WeakHashMap weakHashMap = ViewSupport.viewMap;
                     // The loop stops early once a fitting child with a behavior has consumed the
                     // insets, so later children never see them.
-                    if (ViewQueries.getFitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                    if (ViewCompat.getFitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
                         break;
                     }
                     i++;
@@ -232,12 +231,12 @@ public final class TaggedHolder implements MenuCallback, InsetsListener, cu0, w0
         this.kind = 5;
         // On API 31 and later the platform-backed builder is used; earlier versions get the compat
         // builder with the same arguments.
-        this.target = Build.VERSION.SDK_INT >= 31 ? new ContentBuilderApi31(clipData, i) : new ContentBuilderLegacy(clipData, i);
+        this.target = Build.VERSION.SDK_INT >= 31 ? new ContentInfo.Builder(clipData, i) : new ContentInfoCompat.Builder(clipData, i);
     }
 
     public TaggedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.kind = 6;
-        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentApi25(uri, clipDescription, uri2) : new androidx.activity.result.d_2(uri, clipDescription, uri2, 6);
+        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentInfo(uri, clipDescription, uri2) : new androidx.activity.result.d_2(uri, clipDescription, uri2, 6);
     }
 
     public TaggedHolder(TextView textView) {

@@ -228,8 +228,8 @@ public final class VerificationTask extends AsyncTask {
                     }
                     ResendConfirmationCodeResult resendConfirmationCodeResult = cogUser.b.g(request);
                     CognitoUserCodeDeliveryDetails deliveryDetails = new CognitoUserCodeDeliveryDetails(resendConfirmationCodeResult.l);
-                    ((String[]) handler.results)[0] = "Confirmation Code was successfully send to: " + deliveryDetails.a;
-                    ((VerificationCodeActivity) ((VerificationTask) handler.task).unusedField).unusedFlag = Boolean.TRUE;
+                    ((String[]) handler.secondary)[0] = "Confirmation Code was successfully send to: " + deliveryDetails.a;
+                    ((VerificationCodeActivity) ((VerificationTask) handler.primary).unusedField).unusedFlag = Boolean.TRUE;
                 }
                 catch (Exception e) {
                     // On failure, the activity flag is left unset, so showResult reports FAILURE.
@@ -248,7 +248,7 @@ public final class VerificationTask extends AsyncTask {
                 // A new pool and user are created per call from the username in userCode[1].
                 CognitoUser cogUser = new CognitoUserPool(activity, "YOUR_USER_POOL_ID",
                         "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET",
-                        regions).b(userCode[1]);
+                        regions).getUser(userCode[1]);
                 String confirmationCode = userCode[0];
                 Map metadata = Collections.emptyMap();
                 try {
@@ -267,8 +267,8 @@ public final class VerificationTask extends AsyncTask {
                         request.r = analyticsMetadata;
                     }
                     cogUser.b.h(request);
-                    ((String[]) handler.results)[0] = "Succeeded!";
-                    ((VerifyActivity) ((VerificationTask) handler.task).unusedField).unusedFlag = Boolean.TRUE;
+                    ((String[]) handler.secondary)[0] = "Succeeded!";
+                    ((VerifyActivity) ((VerificationTask) handler.primary).unusedField).unusedFlag = Boolean.TRUE;
                 }
                 catch (Exception e) {
                     // Any exception from the confirm call lands here. The activity flag stays

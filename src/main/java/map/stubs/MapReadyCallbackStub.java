@@ -222,7 +222,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
                 Parcel lP = lCp.g0();
                 ParcelHelper.writeStrongInterface(lP, wrapperMoM);
                 // The click listener is registered again on every pass, so the listener from the
-                // last pass is the one that stays.
+                // last pass is the one that stays; it takes the station from the tapped marker.
                 lCp.s3(lP, 30);  // setOnMarkerClickListener(p0)
             } catch (RemoteException ex) {
                 throw new r(ex);

@@ -6,8 +6,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.tm0;
+import com.google.android.gms.maps.model.LatLng;
 import com.jalvavel.cheapfueluk.MapViewActivity;
 import com.jalvavel.cheapfueluk.R;
+import com.jalvavel.cheapfueluk.model.FuelStation;
 
 import adapters.NavigationOptionsAdapter;
 import binderbase.BinderStub;
@@ -50,6 +52,12 @@ public abstract class MarkerClickStub extends BinderStub {
         MarkerClickListener clickListener = (MarkerClickListener) this;
         // A null marker binder is rejected here, before the dialog is built.
         Checks.checkNotNull(iface);
+        // The station at the tapped marker's position becomes the navigation target.
+        MapViewActivity mapActivity = (MapViewActivity) clickListener.listener.target;
+        LatLng tapped = iface.getPosition();
+        for (FuelStation st : mapActivity.priceResponse.getFuelStationList()) {
+            if (tapped.equals(new LatLng(st.getLatitude(), st.getLongitude()))) mapActivity.station = st;
+        }
         Integer nullHandle = 0;
         DialogHost listenerHolder = clickListener.listener;
         if (nullHandle != null) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.d_2;
 import androidx.fragment.app.r;
-import androidx.fragment.app.v_2;
 
 import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -82,7 +81,7 @@ public class MapViewActivity extends AppCompatActivity implements MapReadyCallba
         // creation.
         if(mapEnabled) {
             SupportMapFragment mapFragment = (SupportMapFragment)
-                    ((v_2) y.m).G.B(R.id.map); // Retrieve the Map Fragment
+                    getSupportFragmentManager().findFragmentById(R.id.map); // Retrieve the Map Fragment
             // Throws when called off the main thread.
             ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.");
             // Register this activity for the map-ready callback, or queue it until the map exists

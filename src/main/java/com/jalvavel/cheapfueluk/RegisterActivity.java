@@ -25,7 +25,7 @@ public class RegisterActivity extends AppCompatActivity
 {
     public final String tag = "RegisterActivity";
 
-    public String pendingName, pendingEmail;
+    public String pendingName, pendingEmail, pendingPhone;
 
     public  Boolean privacyAccepted = false, termsAccepted = false, disclosureAccepted = false;
 

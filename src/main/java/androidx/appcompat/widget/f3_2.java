@@ -1,0 +1,25 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import com.jalvavel.cheapfueluk.HomeActivity;
+
+/**
+ * Focus listener; mode 1 (HomeActivity's postcode field) hides the keyboard when focus leaves.
+ */
+public final class f3_2 implements View.OnFocusChangeListener {
+    public final Object owner;
+    public final int mode;
+
+    public f3_2(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        if (mode == 1 && !hasFocus) {
+            ((HomeActivity) owner).hideKeyboard(v);
+        }
+    }
+}

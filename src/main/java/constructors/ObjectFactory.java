@@ -1,0 +1,6 @@
+package constructors;
+
+/** Makes a new instance of the type it was chosen for. */
+public interface ObjectFactory {
+    Object instantiate();
+}

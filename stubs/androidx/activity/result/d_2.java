@@ -1,0 +1,45 @@
+// Stand-in for the Google Maps Android API / Play services runtime: the map wrapper (GoogleMap);
+// kind 6 is AndroidX's input content info before API 25 (used by app.slice.TaggedHolder).
+package androidx.activity.result;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import androidx.fragment.app.r;
+
+import com.google.android.gms.internal.ads.ca;
+
+import mapdelegates.ParcelHelper;
+import markers.MarkerSpec;
+
+public final class d_2 {
+    // The map delegate proxy, and the cached UI settings holder.
+    public ca m;
+    public Object o;
+    // Kind 6: the content URI, its description and the link URI.
+    public Uri contentUri, linkUri;
+    public ClipDescription description;
+
+    public d_2(ca m) {
+        this.m = m;
+    }
+
+    public d_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
+        this.contentUri = contentUri;
+        this.description = description;
+        this.linkUri = linkUri;
+    }
+
+    // addMarker (11).
+    public final void g(MarkerSpec spec) {
+        try {
+            Parcel data = m.g0();
+            ParcelHelper.writeParcelable(data, spec);
+            m.s3(data, 11);
+        } catch (RemoteException e) {
+            throw new r(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Core asset packs' session state: extraction sessions by session id.
+package app.slice;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SessionStore {
+    public final Map<Integer, PackSession> sessions = new HashMap<>();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Maps Android API / Play services runtime: thread checks.
+package checks;
+
+import android.os.Looper;
+
+public final class ThreadChecks {
+    public static void checkMainThread(String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException(message);
+    }
+}

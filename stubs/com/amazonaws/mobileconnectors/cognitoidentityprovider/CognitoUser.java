@@ -1,0 +1,75 @@
+// Stand-in for the AWS Cognito Identity Provider SDK (in-process user pool): a user of the pool.
+package com.amazonaws.mobileconnectors.cognitoidentityprovider;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ForgotPasswordContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.ForgotPasswordHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler;
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class CognitoUser {
+    public final AmazonCognitoIdentityProviderClient b = new AmazonCognitoIdentityProviderClient();
+    // client id, username, secret hash
+    public final String c, e, i;
+    public final CognitoUserPool h;
+
+    CognitoUser(CognitoUserPool pool, String userId) {
+        h = pool;
+        c = pool.clientId;
+        e = userId;
+        try {
+            // HMAC-SHA256 of username + client id under the client secret
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(pool.clientSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            i = Base64.getEncoder().encodeToString(mac.doFinal((userId + c).getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    // User context data for advanced security; none is collected
+    public String q() {
+        return null;
+    }
+
+    // Sign-in: the handler gives the details, the continuation checks them
+    public void p(AuthenticationHandler handler) {
+        handler.g(new AuthenticationContinuation(handler), e);
+    }
+
+    // GetDetails: the attributes of a signed-in user
+    public void o(GetDetailsHandler handler) {
+        CognitoUserPool.UserRecord user = CognitoUserPool.users.get(e);
+        if (user == null || user.session == null) {
+            handler.onFailure(CognitoUserPool.error("NotAuthorizedException", "User is not authenticated."));
+            return;
+        }
+        CognitoUserAttributes details = new CognitoUserAttributes();
+        details.a.putAll(user.attributes);
+        handler.onSuccess(details);
+    }
+
+    // ForgotPassword: sends a reset code and hands the handler the continuation
+    public void l(ForgotPasswordHandler handler) {
+        CognitoUserPool.UserRecord user;
+        try {
+            user = CognitoUserPool.find(e);
+            if (!user.confirmed) {
+                throw CognitoUserPool.error("InvalidParameterException", "Cannot reset password for the user as there is no registered/verified email or phone_number");
+            }
+        } catch (RuntimeException ex) {
+            handler.onFailure(ex);
+            return;
+        }
+        user.resetCode = CognitoUserPool.sendCode(e);
+        handler.getResetCode(new ForgotPasswordContinuation(e, handler));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AWS Cognito Identity Provider SDK (in-process user pool): where a code was sent.
+package com.amazonaws.mobileconnectors.cognitoidentityprovider;
+
+public final class CognitoUserCodeDeliveryDetails {
+    // destination
+    public final String a;
+
+    public CognitoUserCodeDeliveryDetails(String destination) {
+        this.a = destination;
+    }
+}

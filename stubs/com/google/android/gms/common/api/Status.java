@@ -1,0 +1,36 @@
+// Stand-in for Google sign-in (play-services-auth): the status of a sign-in result.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Status implements Parcelable {
+    // success (0) and internal error (8)
+    public static final Status q = new Status(0), s = new Status(8);
+    // status code; 0 or less is success
+    public final int m;
+
+    public Status(int code) {
+        this.m = code;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(m);
+    }
+
+    public static final Creator<Status> CREATOR = new Creator<Status>() {
+        public Status createFromParcel(Parcel in) {
+            return new Status(in.readInt());
+        }
+
+        public Status[] newArray(int size) {
+            return new Status[size];
+        }
+    };
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Maps Android API / Play services runtime: the options dialog's parameters (AlertController.AlertParams).
+package common;
+
+import android.content.DialogInterface;
+
+public final class DialogParams {
+    public CharSequence title, positiveButtonText, negativeButtonText;
+    public int iconId, checkedItem = -1;
+    public CharSequence[] items;
+    // Told which item was chosen.
+    public DialogInterface.OnClickListener adapter;
+    public boolean isSingleChoice;
+    public DialogInterface.OnClickListener positiveButtonListener, negativeButtonListener;
+}

@@ -1,0 +1,19 @@
+// Stand-in for Gson's default constructors: kind 0 Gson's LinkedTreeMap (String keys), 1 a ConcurrentSkipListMap.
+package constructors;
+
+import com.google.gson.internal.LinkedTreeMap;
+
+import java.util.concurrent.ConcurrentSkipListMap;
+
+public final class MapFactory implements ObjectFactory {
+    public final int kind;
+
+    public MapFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object instantiate() {
+        return kind == 0 ? new LinkedTreeMap() : new ConcurrentSkipListMap();
+    }
+}

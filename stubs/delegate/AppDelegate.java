@@ -1,0 +1,25 @@
+// Stand-in for AppCompat's AppCompatDelegateImpl: its window callback and action-menu close.
+package delegate;
+
+import android.view.Window;
+
+import menu.MenuModel;
+
+public final class AppDelegate {
+    public final Window.Callback windowCallback;
+
+    public AppDelegate(Window.Callback windowCallback) {
+        this.windowCallback = windowCallback;
+    }
+
+    public Window.Callback getWindowCallback() {
+        return windowCallback;
+    }
+
+    // Tells the window the action menu panel (feature 108) closed.
+    public void onMenuClosed(MenuModel menu) {
+        if (windowCallback != null) {
+            windowCallback.onPanelClosed(108, menu);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Gson's default constructors: kind 0 a ConcurrentHashMap, 1 a LinkedHashSet.
+package factories;
+
+import java.util.LinkedHashSet;
+import java.util.concurrent.ConcurrentHashMap;
+
+import constructors.ObjectFactory;
+
+public final class HashFactory implements ObjectFactory {
+    public final int kind;
+
+    public HashFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object instantiate() {
+        return kind == 0 ? new ConcurrentHashMap() : new LinkedHashSet();
+    }
+}

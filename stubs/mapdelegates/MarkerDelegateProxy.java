@@ -1,0 +1,29 @@
+// Stand-in for the Google Maps Android API / Play services runtime: a marker delegate's client proxy.
+package mapdelegates;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import androidx.fragment.app.r;
+
+import com.google.android.gms.internal.ads.ca;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class MarkerDelegateProxy extends ca implements MarkerDelegate {
+    public MarkerDelegateProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
+    }
+
+    @Override
+    public LatLng getPosition() {
+        try {
+            Parcel reply = d0(g0(), 4);
+            LatLng position = ParcelHelper.readLatLng(reply);
+            reply.recycle();
+            return position;
+        } catch (RemoteException e) {
+            throw new r(e);
+        }
+    }
+}

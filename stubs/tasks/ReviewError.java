@@ -1,0 +1,12 @@
+// Stand-in for the Play Core review library's error (-1: no official Play Store on the device).
+package tasks;
+
+public final class ReviewError extends Exception {
+    public final int errorCode;
+
+    // The second int chose a role in the merged original class.
+    public ReviewError(int errorCode, int kind) {
+        super("Review Error(" + errorCode + ")");
+        this.errorCode = errorCode;
+    }
+}

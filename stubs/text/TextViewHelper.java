@@ -1,0 +1,12 @@
+// Stand-in for AndroidX's text view helper: bound to one TextView.
+package text;
+
+import android.widget.TextView;
+
+public final class TextViewHelper {
+    public final TextView textView;
+
+    public TextViewHelper(TextView textView) {
+        this.textView = textView;
+    }
+}
