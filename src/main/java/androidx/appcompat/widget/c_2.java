@@ -90,7 +90,7 @@ public final class c_2 implements View.OnClickListener {
         }
         AppCompatActivity activity = (AppCompatActivity) owner;
         Intent intent = new Intent(activity, screen);
-        if (email != null) intent.putExtra("email", email);
+        intent.putExtra("email", email);
         activity.startActivity(intent);
     }
 }
