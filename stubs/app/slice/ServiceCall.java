@@ -26,7 +26,7 @@ public final class ServiceCall implements Runnable {
         try {
             // The confirmation intent opens the store's page for this app.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + client.packageName))
-                    .setPackage(ReviewClient.STORE_PACKAGE);
+                    .setPackage("com.android.vending");
             PendingIntent confirmation = PendingIntent.getActivity(client.serviceClient.context, 0, intent,
                     PendingIntent.FLAG_IMMUTABLE);
             source.task.setResult(new ReviewInfoData(confirmation, false));
