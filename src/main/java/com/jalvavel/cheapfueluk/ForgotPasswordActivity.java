@@ -110,6 +110,6 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         // The code and password fields are handed over as views, not text, so their contents are
         // read at click time.
         resetPassword.setOnClickListener(new ResetPasswordClickListener(this,
-                newPassword, verificationCode, 0));
+                verificationCode, newPassword, 0));
     }
 }
