@@ -5,7 +5,7 @@ set -euo pipefail
 FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 T=target
 rm -rf "$T/aar-unpacked" "$T/generated-sources/r"
-mkdir -p "$T/aar-unpacked" "$T/generated-sources/r" "$T/classes/com/android/tools" "$T/assets"
+mkdir -p "$T/aar-unpacked" "$T/generated-sources/r" "$T/classes/com/android/tools"
 RES_ARGS=()
 PKGS=()
 for aar in "$T"/aars/*.aar; do

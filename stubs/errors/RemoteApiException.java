@@ -4,10 +4,7 @@ package errors;
 import com.google.android.gms.common.api.Status;
 
 public final class RemoteApiException extends Exception {
-    public final Status status;
-
     public RemoteApiException(Status status) {
         super(status.m + ": ");
-        this.status = status;
     }
 }

@@ -8,12 +8,10 @@ import java.lang.reflect.Type;
 import constructors.ObjectFactory;
 
 public final class FallbackConstructor implements ObjectFactory {
-    public final Object owner;
     public final Class rawType;
     public final Type type;
 
     public FallbackConstructor(Object owner, Class rawType, Type type) {
-        this.owner = owner;
         this.rawType = rawType;
         this.type = type;
     }

@@ -19,11 +19,9 @@ public final class LaunchClient {
     public static UpdateInfo lastStarted;
     public static Activity lastActivity;
 
-    public final Context context;
     public final Registry listenerRegistry = new Registry();
 
     public LaunchClient(Context context) {
-        this.context = context;
     }
 
     /** A task completed with the current update state. */

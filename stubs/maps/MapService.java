@@ -32,7 +32,6 @@ public final class MapService {
 
     public LatLng target;
     public float zoom;
-    public boolean myLocationEnabled, zoomControlsEnabled;
     public final List<Marker> markers = new ArrayList<>();
     public IBinder clickListener;
 
@@ -74,7 +73,6 @@ public final class MapService {
         public LatLng position;
         public String title, snippet;
         public Float hue;
-        public boolean draggable;
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -122,12 +120,12 @@ public final class MapService {
                     marker.title = data.readString();
                     marker.snippet = data.readString();
                     marker.hue = (Float) unwrap(data.readStrongBinder());
-                    marker.draggable = data.readInt() != 0;
+                    data.readInt(); // draggable
                     markers.add(marker);
                     reply.writeStrongBinder(marker);
                     break;
                 case 122: // setMyLocationEnabled
-                    myLocationEnabled = data.readInt() != 0;
+                    data.readInt();
                     break;
                 case 125: // getUiSettings
                     reply.writeStrongBinder(new Delegate(2));
@@ -136,7 +134,7 @@ public final class MapService {
                     clickListener = data.readStrongBinder();
                     break;
                 case 201: // setZoomControlsEnabled
-                    zoomControlsEnabled = data.readInt() != 0;
+                    data.readInt();
                     break;
                 case 309: // newLatLngZoom
                     LatLng at = ParcelHelper.readLatLng(data);

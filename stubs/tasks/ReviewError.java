@@ -2,11 +2,8 @@
 package tasks;
 
 public final class ReviewError extends Exception {
-    public final int errorCode;
-
     // The second int chose a role in the merged original class.
     public ReviewError(int errorCode, int kind) {
         super("Review Error(" + errorCode + ")");
-        this.errorCode = errorCode;
     }
 }

@@ -12,11 +12,9 @@ import com.jalvavel.cheapfueluk.RegisterActivity;
  * service's message.
  */
 public final class CallbackHolder implements SignUpHandler {
-    public final int kind;
     public final Object target;
 
     public CallbackHolder(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -11,11 +11,9 @@ import com.jalvavel.cheapfueluk.ForgotPasswordActivity;
  * for the map code.
  */
 public final class DialogHost implements ForgotPasswordHandler {
-    public final int kind;
     public Object target;
 
     public DialogHost(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

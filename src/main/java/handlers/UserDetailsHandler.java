@@ -16,11 +16,9 @@ import java.util.TreeSet;
  * Dashboard. Kind 21 is LoginAuthHandler's SortedSet factory.
  */
 public final class UserDetailsHandler implements GetDetailsHandler, ObjectFactory {
-    public final int kind;
     public final Object target;
 
     public UserDetailsHandler(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -18,18 +18,12 @@ public final class d_2 {
     // The map delegate proxy, and the cached UI settings holder.
     public ca m;
     public Object o;
-    // Kind 6: the content URI, its description and the link URI.
-    public Uri contentUri, linkUri;
-    public ClipDescription description;
 
     public d_2(ca m) {
         this.m = m;
     }
 
     public d_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
-        this.contentUri = contentUri;
-        this.description = description;
-        this.linkUri = linkUri;
     }
 
     // addMarker (11).

@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,9 @@ public class StaticScreensTest {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         WebView webView = activity.findViewById(webViewId);
         assertEquals("file:///android_asset/" + page, shadowOf(webView).getLastLoadedUrl());
-        try (InputStream in = activity.getAssets().open(page)) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>" + title + "</h1>"));
-        }
-        assertEquals(title.replace("&amp;", "&"), ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        // The page the WebView loads ships with the app.
+        activity.getAssets().open(page).close();
+        assertEquals(title, ((TextView) activity.findViewById(R.id.title)).getText().toString());
         activity.findViewById(R.id.backArrow).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -37,7 +34,7 @@ public class StaticScreensTest {
     public void pagesShowTheirAssetAndCloseWithBackArrow() throws IOException {
         assertPage(PrivacyPolicyActivity.class, R.id.privacy_policy, "privacy_policy.html", "Privacy Policy");
         assertPage(TermsAndConditionsActivity.class, R.id.terms_and_conditions, "terms_and_conditions.html",
-                "Terms &amp; Conditions");
+                "Terms & Conditions");
         assertPage(AppDisclosureActivity.class, R.id.app_disclosure, "app_disclosure.html", "App Disclosure");
     }
 

@@ -13,11 +13,8 @@ public class BottomSheetBehavior {
     public boolean s;
     public boolean t;
     public boolean u;
-    public int peekHeight;
-    public int calculatedPeekHeight;
 
-    // updatePeekHeight: gesture insets lift the peek height unless bottom padding already takes the inset.
+    // updatePeekHeight: no peek height is kept here, so nothing to update.
     public void I() {
-        calculatedPeekHeight = !o && m > 0 ? Math.max(peekHeight, m) : peekHeight + v;
     }
 }

@@ -23,14 +23,4 @@ public final class Status implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(m);
     }
-
-    public static final Creator<Status> CREATOR = new Creator<Status>() {
-        public Status createFromParcel(Parcel in) {
-            return new Status(in.readInt());
-        }
-
-        public Status[] newArray(int size) {
-            return new Status[size];
-        }
-    };
 }

@@ -23,14 +23,4 @@ public final class GoogleSignInAccount implements Parcelable {
         out.writeString(o);
         out.writeString(p);
     }
-
-    public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {
-        public GoogleSignInAccount createFromParcel(Parcel in) {
-            return new GoogleSignInAccount(in.readString(), in.readString());
-        }
-
-        public GoogleSignInAccount[] newArray(int size) {
-            return new GoogleSignInAccount[size];
-        }
-    };
 }
