@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps Android API / Play services runtime: the options dialog's parameters (AlertController.AlertParams).
+// Stand-in for AppCompat's alert-dialog parameters (AlertController.AlertParams): the options dialog's parameters.
 package common;
 
 import android.content.DialogInterface;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps Android API / Play services runtime: the options dialog builder, over a real AlertDialog.
+// Stand-in for AppCompat's alert-dialog builder (AlertDialog.Builder): the options dialog builder, over a real AlertDialog.
 package com.google.android.gms.internal.ads;
 
 import android.app.AlertDialog;
