@@ -50,10 +50,9 @@ public final class LoginClickListener implements View.OnClickListener {
             // The email text is used as the Cognito username.
             CognitoUser cognitoUser = userPool.getUser(String.valueOf(emailField.getText()));
             Log.e(activity.LOG_TAG, "Login Button Clicked");
-            // Authentication and the details request are started one after the other, and the
-            // details request does not wait for sign-in to finish.
+            // The details request needs the session, so it is sent once sign-in succeeds.
+            activity.detailsRequest = () -> cognitoUser.o(detailsHandler);
             cognitoUser.p(authHandler);
-            cognitoUser.o(detailsHandler);
         }
     }
 

@@ -29,8 +29,8 @@ public final class PostcodeCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // The body is null on a non-2xx response, so this line throws in that case.
-        if (((ValidatePostcodeResponse) response.body()).getResult()) {
+        // The body is null on a non-2xx response, which counts as an invalid postcode.
+        if (response.body() != null && ((ValidatePostcodeResponse) response.body()).getResult()) {
             Log.e("DashboardActivity", "New Postcode: " + postcode);
             // The activity's postcode is replaced only after the server confirms it, so the
             // failure branch below still logs the old one.
@@ -40,7 +40,7 @@ public final class PostcodeCallback implements Callback {
             activity.setupRecyclerView();
         } else {
             Log.e("DashboardActivity", "Opening Popup for " + activity.postcode);
-            Log.e("DashboardActivity", "Invalid Postcode: " + ((ValidatePostcodeResponse) response.body()).getResult());
+            Log.e("DashboardActivity", "Invalid Postcode: " + response.code());
             activity.showDialog("FAILURE", "Invalid Postcode", "Please enter valid postcode.");
             activity.infoDialog.show();
         }

@@ -160,12 +160,12 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                 Log.e(((LoginActivity) primary).LOG_TAG, "Login Failed: " + exc.getLocalizedMessage());
                 // Failures are told apart only by message text. Any other message logs and shows
                 // no dialog.
-                if (exc.getLocalizedMessage().contains("User is not confirmed.")) {
+                if (String.valueOf(exc.getLocalizedMessage()).contains("User is not confirmed.")) {
                     LoginActivity.showDialog(((LoginActivity) primary), "FAILURE", "User is not Verified.",
                             "Please verify it using code send it to your email.", "VerifyActivity");
                     ((LoginActivity) primary).dialog.show();
                     return;
-                } else if (exc.getLocalizedMessage().contains("Incorrect username or password.")) {
+                } else if (String.valueOf(exc.getLocalizedMessage()).contains("Incorrect username or password.")) {
                     LoginActivity.showDialog(((LoginActivity) primary), "FAILURE", "Incorrect username or password.",
                             "Your login credentials are not correct. Please try again.", "");
                     ((LoginActivity) primary).dialog.show();
@@ -203,6 +203,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
         String token = builder.create().toJson(cognitoUserSession.a.a);
         Log.e(((LoginActivity) primary).LOG_TAG, "userSession: Token received");
         ((LoginActivity) primary).preferencesEditor.putString("Token", token).apply();
+        ((LoginActivity) primary).detailsRequest.run();
         LoginActivity.showDialog(((LoginActivity) primary), "SUCCESS", "Login Successful", "", "HomeActivity");
         ((LoginActivity) primary).dialog.show();
     }

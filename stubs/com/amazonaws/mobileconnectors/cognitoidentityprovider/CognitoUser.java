@@ -1,6 +1,9 @@
 // Stand-in for the AWS Cognito Identity Provider SDK (in-process user pool): a user of the pool.
 package com.amazonaws.mobileconnectors.cognitoidentityprovider;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ForgotPasswordContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
@@ -40,9 +43,10 @@ public final class CognitoUser {
         return null;
     }
 
-    // Sign-in: the handler gives the details, the continuation checks them
+    // Sign-in in the background: the handler is asked for the details later on the main thread, and
+    // the continuation checks them
     public void p(AuthenticationHandler handler) {
-        handler.g(new AuthenticationContinuation(handler), e);
+        new Handler(Looper.getMainLooper()).post(() -> handler.g(new AuthenticationContinuation(handler), e));
     }
 
     // GetDetails: the attributes of a signed-in user

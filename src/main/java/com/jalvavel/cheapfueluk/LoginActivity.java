@@ -49,6 +49,7 @@ public class LoginActivity extends AppCompatActivity {
     public SharedPreferences.Editor preferencesEditor;
     public Dialog dialog;
     public String email;
+    public Runnable detailsRequest;
 
     public static void showDialog(final LoginActivity context, String type,
                                   String title, String message, final String maxRetry) {

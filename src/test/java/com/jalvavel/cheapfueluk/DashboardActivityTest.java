@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvavel.cheapfueluk.model.FuelPriceResponse;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.listeners.RetrofitClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +108,31 @@ public class DashboardActivityTest {
         awaitAnswer();
         assertEquals("MK9 2EA", PreferenceManager.getDefaultSharedPreferences(dashboard).getString("postcode", null));
         assertTrue(Screens.texts(dashboard.recyclerView).contains("Shell Central Milton Keynes"));
+    }
+
+    @Test
+    public void postcodeServerErrorShowsInvalidPostcode() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        http.start();
+        try {
+            open("LA22 9SA");
+            awaitAnswer();
+            Screens.tapDialogOk();
+            RetrofitClient.postcodeRetrofit = new Retrofit.Builder()
+                    .baseUrl("http://127.0.0.1:" + http.getAddress().getPort() + "/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+            dashboard.newPostcode.setText("RG1 2AG");
+            dashboard.findViewById(R.id.searchButton).performClick();
+            awaitAnswer();
+            assertTrue(Screens.dialogTexts().contains("Invalid Postcode"));
+            assertEquals("LA22 9SA", dashboard.postcode);
+        } finally {
+            http.stop(0);
+        }
     }
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
@@ -23,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import app.listeners.LoginClickListener;
 
 import signin.SignInStorage;
 
@@ -93,6 +98,12 @@ public class LoginActivityTest {
         assertEquals(VerifyActivity.class.getName(), Screens.nextScreen(activity));
         assertNull(stored("Token"));
         assertNull(stored("Name"));
+
+        // A failure without a message (a network error) is logged, with no dialog
+        ShadowDialog.reset();
+        ((LoginClickListener) shadowOf((View) activity.findViewById(R.id.login_button)).getOnClickListener())
+                .authHandler.onFailure(new RuntimeException());
+        assertEquals("", Screens.dialogTexts());
     }
 
     @Test
