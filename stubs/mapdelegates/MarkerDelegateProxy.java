@@ -5,10 +5,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.r;
-
 import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class MarkerDelegateProxy extends ca implements MarkerDelegate {
     public MarkerDelegateProxy(IBinder iBinder) {
@@ -23,7 +22,7 @@ public final class MarkerDelegateProxy extends ca implements MarkerDelegate {
             reply.recycle();
             return position;
         } catch (RemoteException e) {
-            throw new r(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -7,9 +7,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.r;
-
 import com.google.android.gms.internal.ads.ca;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import mapdelegates.ParcelHelper;
 import markers.MarkerSpec;
@@ -33,7 +32,7 @@ public final class d_2 {
             ParcelHelper.writeParcelable(data, spec);
             m.s3(data, 11);
         } catch (RemoteException e) {
-            throw new r(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -7,10 +7,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.fragment.app.r;
-
 import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.jalvavel.cheapfueluk.MapViewActivity;
 import com.jalvavel.cheapfueluk.model.FuelStation;
 
@@ -76,7 +75,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             cdP.writeInt(1);
             caObj.s3(cdP, 22);
         } catch (RemoteException ex) {
-            throw new r(ex);
+            throw new RuntimeRemoteException(ex);
         }
         androidx.activity.result.d_2 settingsMap = activityRef.permissionLauncher;
         DialogHost uiWrapper;
@@ -98,7 +97,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             }
             uiWrapper = (DialogHost) settingsMap.o;
         } catch (RemoteException ex) {
-            throw new r(ex);
+            throw new RuntimeRemoteException(ex);
         }
         try {
             ca caUi = (UiSettingsProxy) uiWrapper.target;
@@ -107,7 +106,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             uiP.writeInt(1);
             caUi.s3(uiP, 1);
         } catch (RemoteException ex) {
-            throw new r(ex);
+            throw new RuntimeRemoteException(ex);
         }
         Log.i("Map", "FuelPriceResponse: " + activityRef.priceResponse);
         double postLat = activityRef.priceResponse.getLatitude();
@@ -132,7 +131,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             factoryReply.recycle();
             zoomUpdate = new CameraMove(updateWrap);
         } catch (RemoteException ex) {
-            throw new r(ex);
+            throw new RuntimeRemoteException(ex);
         }
         androidx.activity.result.d_2 googleMapCtrl2 = activityRef.permissionLauncher;
         try {
@@ -142,7 +141,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             ParcelHelper.writeStrongInterface(iartP, cpWrap);
             cpProxy.s3(iartP, 4);  // moveCamera
         } catch (RemoteException ex) {
-            throw new r(ex);
+            throw new RuntimeRemoteException(ex);
         }
         androidx.activity.result.d_2 groupListener = activityRef.permissionLauncher;
         MarkerSpec markerOpts = new MarkerSpec();
@@ -208,7 +207,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
                 iconReply.recycle();
                 bmpD = new MarkerIcon(iconWrap);
             } catch (RemoteException ex) {
-                throw new r(ex);
+                throw new RuntimeRemoteException(ex);
             }
             markerOpts2.icon = bmpD;
             // The marker is added before the click listener is registered for this station.
@@ -225,7 +224,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
                 // last pass is the one that stays; it takes the station from the tapped marker.
                 lCp.s3(lP, 30);  // setOnMarkerClickListener(p0)
             } catch (RemoteException ex) {
-                throw new r(ex);
+                throw new RuntimeRemoteException(ex);
             }
         }
         // A successful reply holds only the no-exception header.

@@ -13,11 +13,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.fragment.app.r;
-
 import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.play.core.review.ReviewInfo;
 import com.jalvavel.cheapfueluk.model.FuelPriceResponse;
 import com.jalvavel.cheapfueluk.model.FuelStation;
@@ -99,7 +98,7 @@ public class MapViewActivity extends AppCompatActivity implements MapReadyCallba
                     // registration crashes onCreate.
                     remote.s3(parcel, 12);
                 } catch (RemoteException e) {
-                    throw new r(e);
+                    throw new RuntimeRemoteException(e);
                 }
             } else {
                 fragmentState.pendingCallbacks.add(this);

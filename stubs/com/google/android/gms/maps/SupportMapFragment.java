@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r;
+
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import camera.CameraUpdates;
 import icons.IconFactory;
@@ -43,7 +44,7 @@ public class SupportMapFragment extends Fragment {
                 d0.delegate.remote.s3(data, 12);
             }
         } catch (RemoteException e) {
-            throw new r(e);
+            throw new RuntimeRemoteException(e);
         }
         d0.pendingCallbacks.clear();
     }

@@ -1,10 +1,10 @@
 // Stand-in for the Google Maps Android API / Play services runtime: a RemoteException rethrown unchecked (RuntimeRemoteException).
-package androidx.fragment.app;
+package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;
 
-public final class r extends RuntimeException {
-    public r(RemoteException cause) {
+public final class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(RemoteException cause) {
         super(cause);
     }
 }
