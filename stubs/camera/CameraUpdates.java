@@ -1,9 +1,9 @@
 // Stand-in for the Google Maps Android API / Play services runtime: the camera update factory (CameraUpdateFactory).
 package camera;
 
-import com.google.android.gms.internal.ads.ca;
+import binderbase.BaseProxy;
 
 public final class CameraUpdates {
     // Set when a map is created.
-    public static ca delegate;
+    public static BaseProxy delegate;
 }

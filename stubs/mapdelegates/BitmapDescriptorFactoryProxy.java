@@ -3,9 +3,9 @@ package mapdelegates;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.ca;
+import binderbase.BaseProxy;
 
-public final class BitmapDescriptorFactoryProxy extends ca implements BitmapDescriptorFactoryDelegate {
+public final class BitmapDescriptorFactoryProxy extends BaseProxy implements BitmapDescriptorFactoryDelegate {
     public BitmapDescriptorFactoryProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate", 4);
     }

@@ -5,11 +5,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-public final class MarkerDelegateProxy extends ca implements MarkerDelegate {
+import binderbase.BaseProxy;
+
+public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelegate {
     public MarkerDelegateProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
     }
@@ -17,7 +18,7 @@ public final class MarkerDelegateProxy extends ca implements MarkerDelegate {
     @Override
     public LatLng getPosition() {
         try {
-            Parcel reply = d0(g0(), 4);
+            Parcel reply = transactAndReadException(obtainAndWriteInterfaceToken(), 4);
             LatLng position = ParcelHelper.readLatLng(reply);
             reply.recycle();
             return position;

@@ -1,12 +1,12 @@
 // Stand-in for the Google Maps Android API / Play services runtime: a map fragment's delegate.
 package maps;
 
-import com.google.android.gms.internal.ads.ca;
+import binderbase.BaseProxy;
 
 public final class MapDelegate {
-    public final ca remote;
+    public final BaseProxy remote;
 
-    public MapDelegate(ca remote) {
+    public MapDelegate(BaseProxy remote) {
         this.remote = remote;
     }
 }

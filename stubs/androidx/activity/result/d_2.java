@@ -7,18 +7,18 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
+import binderbase.BaseProxy;
 import mapdelegates.ParcelHelper;
 import markers.MarkerSpec;
 
 public final class d_2 {
     // The map delegate proxy, and the cached UI settings holder.
-    public ca m;
+    public BaseProxy m;
     public Object o;
 
-    public d_2(ca m) {
+    public d_2(BaseProxy m) {
         this.m = m;
     }
 
@@ -28,9 +28,9 @@ public final class d_2 {
     // addMarker (11).
     public final void g(MarkerSpec spec) {
         try {
-            Parcel data = m.g0();
+            Parcel data = m.obtainAndWriteInterfaceToken();
             ParcelHelper.writeParcelable(data, spec);
-            m.s3(data, 11);
+            m.transactAndReadExceptionReturnVoid(data, 11);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

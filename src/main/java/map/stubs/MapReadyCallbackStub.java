@@ -7,12 +7,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.jalvavel.cheapfueluk.MapViewActivity;
 import com.jalvavel.cheapfueluk.model.FuelStation;
 
+import binderbase.BaseProxy;
 import binderbase.BinderStub;
 import camera.CameraUpdates;
 import checks.Checks;
@@ -69,11 +69,11 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         // reads it back from there.
         activityRef.permissionLauncher = googleMapCtrl;
         try {
-            ca caObj = (GoogleMapProxy) googleMapCtrl.m;
-            Parcel cdP = caObj.g0();
+            BaseProxy caObj = (GoogleMapProxy) googleMapCtrl.m;
+            Parcel cdP = caObj.obtainAndWriteInterfaceToken();
             // Transaction 22 on the map delegate is sent with the single int argument 1.
             cdP.writeInt(1);
-            caObj.s3(cdP, 22);
+            caObj.transactAndReadExceptionReturnVoid(cdP, 22);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
@@ -83,8 +83,8 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             // The UI settings proxy is fetched once and cached in the controller's o field; later
             // calls reuse it.
             if ((DialogHost) settingsMap.o == null) {
-                ca caObj3 = (GoogleMapProxy) settingsMap.m;
-                Parcel settingsReply = caObj3.d0(caObj3.g0(), 25);  // uiSettings()
+                BaseProxy caObj3 = (GoogleMapProxy) settingsMap.m;
+                Parcel settingsReply = caObj3.transactAndReadException(caObj3.obtainAndWriteInterfaceToken(), 25);  // uiSettings()
                 IBinder uiBinder = settingsReply.readStrongBinder();
                 UiSettingsProxy uiProxy = null;
                 if (uiBinder != null) {
@@ -100,11 +100,11 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             throw new RuntimeRemoteException(ex);
         }
         try {
-            ca caUi = (UiSettingsProxy) uiWrapper.target;
-            Parcel uiP = caUi.g0();
+            BaseProxy caUi = (UiSettingsProxy) uiWrapper.target;
+            Parcel uiP = caUi.obtainAndWriteInterfaceToken();
             // Transaction 1 on the UI settings delegate is sent with the int argument 1.
             uiP.writeInt(1);
-            caUi.s3(uiP, 1);
+            caUi.transactAndReadExceptionReturnVoid(uiP, 1);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
@@ -117,16 +117,16 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         float zoom = activityRef.mapZoom;
         CameraMove zoomUpdate;
         try {
-            ca factory = CameraUpdates.delegate;
+            BaseProxy factory = CameraUpdates.delegate;
             // The camera factory delegate must already have been set; a null delegate fails here
             // instead of in the binder call.
             Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-            Parcel factoryP = factory.g0();
+            Parcel factoryP = factory.obtainAndWriteInterfaceToken();
             ParcelHelper.writeParcelable(factoryP, ownLoc);
             factoryP.writeFloat(zoom);
             // Transaction 9 takes a LatLng and a zoom level, in that order, and returns a wrapped
             // camera update.
-            Parcel factoryReply = factory.d0(factoryP, 9);
+            Parcel factoryReply = factory.transactAndReadException(factoryP, 9);
             ObjectWrapper updateWrap = ObjectWrapperStub.asInterface(factoryReply.readStrongBinder());
             factoryReply.recycle();
             zoomUpdate = new CameraMove(updateWrap);
@@ -135,11 +135,11 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         }
         androidx.activity.result.d_2 googleMapCtrl2 = activityRef.permissionLauncher;
         try {
-            ca cpProxy = (GoogleMapProxy) googleMapCtrl2.m;
+            BaseProxy cpProxy = (GoogleMapProxy) googleMapCtrl2.m;
             ObjectWrapper cpWrap = (ObjectWrapper) zoomUpdate.wrapped;
-            Parcel iartP = cpProxy.g0();
+            Parcel iartP = cpProxy.obtainAndWriteInterfaceToken();
             ParcelHelper.writeStrongInterface(iartP, cpWrap);
-            cpProxy.s3(iartP, 4);  // moveCamera
+            cpProxy.transactAndReadExceptionReturnVoid(iartP, 4);  // moveCamera
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
@@ -198,11 +198,11 @@ public abstract class MapReadyCallbackStub extends BinderStub {
                 // The bitmap factory delegate must already have been set before a station icon can
                 // be built.
                 Checks.checkNotNull(iconDelegate, "IBitmapDescriptorFactory is not initialized");
-                ca iconFactory = (BitmapDescriptorFactoryProxy) iconDelegate;
-                Parcel iconP = iconFactory.g0();
+                BaseProxy iconFactory = (BitmapDescriptorFactoryProxy) iconDelegate;
+                Parcel iconP = iconFactory.obtainAndWriteInterfaceToken();
                 iconP.writeFloat(210.0F);
                 // Transaction 5 builds a default marker icon from the hue value written above.
-                Parcel iconReply = iconFactory.d0(iconP, 5);
+                Parcel iconReply = iconFactory.transactAndReadException(iconP, 5);
                 ObjectWrapper iconWrap = ObjectWrapperStub.asInterface(iconReply.readStrongBinder());
                 iconReply.recycle();
                 bmpD = new MarkerIcon(iconWrap);
@@ -216,13 +216,13 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             groupListener = activityRef.permissionLauncher;
             DialogHost wrapMoM = new DialogHost(14, activityRef);
             try {
-                ca lCp = (GoogleMapProxy) groupListener.m;
+                BaseProxy lCp = (GoogleMapProxy) groupListener.m;
                 MarkerClickListener wrapperMoM = new MarkerClickListener(wrapMoM);
-                Parcel lP = lCp.g0();
+                Parcel lP = lCp.obtainAndWriteInterfaceToken();
                 ParcelHelper.writeStrongInterface(lP, wrapperMoM);
                 // The click listener is registered again on every pass, so the listener from the
                 // last pass is the one that stays; it takes the station from the tapped marker.
-                lCp.s3(lP, 30);  // setOnMarkerClickListener(p0)
+                lCp.transactAndReadExceptionReturnVoid(lP, 30);  // setOnMarkerClickListener(p0)
             } catch (RemoteException ex) {
                 throw new RuntimeRemoteException(ex);
             }

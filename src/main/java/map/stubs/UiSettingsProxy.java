@@ -2,12 +2,12 @@ package map.stubs;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.ca;
+import binderbase.BaseProxy;
 
 /**
  * Client proxy for the UI settings delegate of a map.
  */
-public final class UiSettingsProxy extends ca {
+public final class UiSettingsProxy extends BaseProxy {
 
     public UiSettingsProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 4);

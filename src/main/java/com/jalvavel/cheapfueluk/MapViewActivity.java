@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import com.google.android.gms.internal.ads.ca;
+
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -25,6 +25,7 @@ import com.karumi.dexter.Dexter;
 import androidx.appcompat.app.AppCompatActivity;
 import support.ViewClickListener;
 
+import binderbase.BaseProxy;
 import parcels.ParcelWriter;
 
 import app.listeners.MapReviewFlowListener;
@@ -90,13 +91,13 @@ public class MapViewActivity extends AppCompatActivity implements MapReadyCallba
             // created.
             if (delegate != null) {
                 try {
-                    ca remote = delegate.remote;
+                    BaseProxy remote = delegate.remote;
                     MapReadyCallbackWrapper callback = new MapReadyCallbackWrapper(this);
-                    Parcel parcel = remote.g0();
+                    Parcel parcel = remote.obtainAndWriteInterfaceToken();
                     ParcelWriter.writeBinder(parcel, callback);
                     // RemoteException is wrapped in an unchecked exception, so a failed
                     // registration crashes onCreate.
-                    remote.s3(parcel, 12);
+                    remote.transactAndReadExceptionReturnVoid(parcel, 12);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }

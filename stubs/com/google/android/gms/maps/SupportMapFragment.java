@@ -39,9 +39,9 @@ public class SupportMapFragment extends Fragment {
         // Callbacks queued before the map existed are registered now (getMapAsync, 12).
         try {
             for (MapReadyCallback callback : d0.pendingCallbacks) {
-                Parcel data = d0.delegate.remote.g0();
+                Parcel data = d0.delegate.remote.obtainAndWriteInterfaceToken();
                 ParcelWriter.writeBinder(data, new MapReadyCallbackWrapper(callback));
-                d0.delegate.remote.s3(data, 12);
+                d0.delegate.remote.transactAndReadExceptionReturnVoid(data, 12);
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

@@ -1,16 +1,16 @@
 // Stand-in for the Google Maps Android API / Play services runtime: the client side of a delegate binder.
-package com.google.android.gms.internal.ads;
+package binderbase;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class ca implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public ca(IBinder remote, String descriptor, int kind) {
+    public BaseProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -21,19 +21,19 @@ public class ca implements IInterface {
     }
 
     // A request parcel headed with this interface's token.
-    public final Parcel g0() {
+    public final Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
     // Sends a call whose reply holds only the exception header.
-    public final void s3(Parcel data, int code) throws RemoteException {
-        d0(data, code).recycle();
+    public final void transactAndReadExceptionReturnVoid(Parcel data, int code) throws RemoteException {
+        transactAndReadException(data, code).recycle();
     }
 
     // Sends a call and returns its reply, read past the exception header.
-    public final Parcel d0(Parcel data, int code) throws RemoteException {
+    public final Parcel transactAndReadException(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
