@@ -236,7 +236,7 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
 
     public TaggedHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.kind = 6;
-        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentInfo(uri, clipDescription, uri2) : new androidx.activity.result.d_2(uri, clipDescription, uri2, 6);
+        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentInfo(uri, clipDescription, uri2) : new com.google.android.gms.maps.GoogleMap(uri, clipDescription, uri2, 6);
     }
 
     public TaggedHolder(TextView textView) {

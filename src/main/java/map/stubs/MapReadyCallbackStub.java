@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.jalvavel.cheapfueluk.MapViewActivity;
@@ -63,13 +64,13 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         // This cast assumes the concrete subclass is a MapReadyListener whose callback is a
         // MapViewActivity.
         MapReadyListener holderRef = (MapReadyListener) this;
-        androidx.activity.result.d_2 googleMapCtrl = new androidx.activity.result.d_2(iface);
+        GoogleMap googleMapCtrl = new GoogleMap(iface);
         MapViewActivity activityRef = (MapViewActivity) holderRef.callback;
         // The map controller is stored on the activity before any calls, because every later step
         // reads it back from there.
-        activityRef.permissionLauncher = googleMapCtrl;
+        activityRef.map = googleMapCtrl;
         try {
-            BaseProxy caObj = (GoogleMapProxy) googleMapCtrl.m;
+            BaseProxy caObj = (GoogleMapProxy) googleMapCtrl.delegate;
             Parcel cdP = caObj.obtainAndWriteInterfaceToken();
             // Transaction 22 on the map delegate is sent with the single int argument 1.
             cdP.writeInt(1);
@@ -77,13 +78,13 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
-        androidx.activity.result.d_2 settingsMap = activityRef.permissionLauncher;
+        GoogleMap settingsMap = activityRef.map;
         DialogHost uiWrapper;
         try {
-            // The UI settings proxy is fetched once and cached in the controller's o field; later
-            // calls reuse it.
-            if ((DialogHost) settingsMap.o == null) {
-                BaseProxy caObj3 = (GoogleMapProxy) settingsMap.m;
+            // The UI settings proxy is fetched once and cached in the controller's uiSettings field;
+            // later calls reuse it.
+            if ((DialogHost) settingsMap.uiSettings == null) {
+                BaseProxy caObj3 = (GoogleMapProxy) settingsMap.delegate;
                 Parcel settingsReply = caObj3.transactAndReadException(caObj3.obtainAndWriteInterfaceToken(), 25);  // uiSettings()
                 IBinder uiBinder = settingsReply.readStrongBinder();
                 UiSettingsProxy uiProxy = null;
@@ -93,9 +94,9 @@ public abstract class MapReadyCallbackStub extends BinderStub {
                 }
                 // The reply parcel is recycled only after its binder has been read.
                 settingsReply.recycle();
-                settingsMap.o = new DialogHost(10, uiProxy);
+                settingsMap.uiSettings = new DialogHost(10, uiProxy);
             }
-            uiWrapper = (DialogHost) settingsMap.o;
+            uiWrapper = (DialogHost) settingsMap.uiSettings;
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
@@ -133,9 +134,9 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
-        androidx.activity.result.d_2 googleMapCtrl2 = activityRef.permissionLauncher;
+        GoogleMap googleMapCtrl2 = activityRef.map;
         try {
-            BaseProxy cpProxy = (GoogleMapProxy) googleMapCtrl2.m;
+            BaseProxy cpProxy = (GoogleMapProxy) googleMapCtrl2.delegate;
             ObjectWrapper cpWrap = (ObjectWrapper) zoomUpdate.wrapped;
             Parcel iartP = cpProxy.obtainAndWriteInterfaceToken();
             ParcelHelper.writeStrongInterface(iartP, cpWrap);
@@ -143,7 +144,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
-        androidx.activity.result.d_2 groupListener = activityRef.permissionLauncher;
+        GoogleMap groupListener = activityRef.map;
         MarkerSpec markerOpts = new MarkerSpec();
         LatLng postcodeLoc = activityRef.location;
         // The location was set a few lines above, so this check guards only against the field
@@ -154,7 +155,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         markerOpts.position = postcodeLoc;
         markerOpts.title = activityRef.priceResponse.getPostcode();
         markerOpts.snippet = "Your Chosen Location";
-        groupListener.g(markerOpts);   // addMarker(p0)  — postcode marker
+        groupListener.addMarker(markerOpts);   // addMarker(p0)  — postcode marker
         // One MarkerSpec is reused for every station; each field is overwritten on every pass, so
         // none carries over between stations.
         MarkerSpec markerOpts2 = new MarkerSpec();
@@ -211,12 +212,12 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             }
             markerOpts2.icon = bmpD;
             // The marker is added before the click listener is registered for this station.
-            activityRef.permissionLauncher.g(markerOpts2);
+            activityRef.map.addMarker(markerOpts2);
 
-            groupListener = activityRef.permissionLauncher;
+            groupListener = activityRef.map;
             DialogHost wrapMoM = new DialogHost(14, activityRef);
             try {
-                BaseProxy lCp = (GoogleMapProxy) groupListener.m;
+                BaseProxy lCp = (GoogleMapProxy) groupListener.delegate;
                 MarkerClickListener wrapperMoM = new MarkerClickListener(wrapMoM);
                 Parcel lP = lCp.obtainAndWriteInterfaceToken();
                 ParcelHelper.writeStrongInterface(lP, wrapperMoM);

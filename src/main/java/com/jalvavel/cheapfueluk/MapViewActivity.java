@@ -12,8 +12,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -59,7 +58,7 @@ public class MapViewActivity extends AppCompatActivity implements MapReadyCallba
     public LoginAuthHandler reviewManager;
     public ReviewInfo reviewInfo;
 
-    public d_2 permissionLauncher;
+    public GoogleMap map;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 // Stand-in for the Google Maps Android API / Play services runtime: the map wrapper (GoogleMap);
 // kind 6 is AndroidX's input content info before API 25 (used by app.slice.TaggedHolder).
-package androidx.activity.result;
+package com.google.android.gms.maps;
 
 import android.content.ClipDescription;
 import android.net.Uri;
@@ -13,24 +13,24 @@ import binderbase.BaseProxy;
 import mapdelegates.ParcelHelper;
 import markers.MarkerSpec;
 
-public final class d_2 {
+public final class GoogleMap {
     // The map delegate proxy, and the cached UI settings holder.
-    public BaseProxy m;
-    public Object o;
+    public BaseProxy delegate;
+    public Object uiSettings;
 
-    public d_2(BaseProxy m) {
-        this.m = m;
+    public GoogleMap(BaseProxy delegate) {
+        this.delegate = delegate;
     }
 
-    public d_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
+    public GoogleMap(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
     }
 
     // addMarker (11).
-    public final void g(MarkerSpec spec) {
+    public final void addMarker(MarkerSpec spec) {
         try {
-            Parcel data = m.obtainAndWriteInterfaceToken();
+            Parcel data = delegate.obtainAndWriteInterfaceToken();
             ParcelHelper.writeParcelable(data, spec);
-            m.transactAndReadExceptionReturnVoid(data, 11);
+            delegate.transactAndReadExceptionReturnVoid(data, 11);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
