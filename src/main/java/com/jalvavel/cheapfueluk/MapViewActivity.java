@@ -84,7 +84,7 @@ public class MapViewActivity extends AppCompatActivity implements MapReadyCallba
             // Throws when called off the main thread.
             ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.");
             // Register this activity for the map-ready callback, or queue it until the map exists
-            MapFragmentState fragmentState = mapFragment.d0;
+            MapFragmentState fragmentState = mapFragment.fragmentState;
             MapDelegate delegate = fragmentState.delegate;
             // With no delegate yet, this activity is queued and is called back once the map is
             // created.

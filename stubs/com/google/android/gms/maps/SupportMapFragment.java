@@ -27,7 +27,7 @@ import maps.MapService;
 import parcels.ParcelWriter;
 
 public class SupportMapFragment extends Fragment {
-    public final MapFragmentState d0 = new MapFragmentState();
+    public final MapFragmentState fragmentState = new MapFragmentState();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,18 +35,18 @@ public class SupportMapFragment extends Fragment {
         MapService service = MapService.last = new MapService();
         CameraUpdates.delegate = new CameraUpdateFactoryProxy(service.binder(3));
         IconFactory.delegate = new BitmapDescriptorFactoryProxy(service.binder(4));
-        d0.delegate = new MapDelegate(new MapFragmentProxy(service.binder(0)));
+        fragmentState.delegate = new MapDelegate(new MapFragmentProxy(service.binder(0)));
         // Callbacks queued before the map existed are registered now (getMapAsync, 12).
         try {
-            for (MapReadyCallback callback : d0.pendingCallbacks) {
-                Parcel data = d0.delegate.remote.obtainAndWriteInterfaceToken();
+            for (MapReadyCallback callback : fragmentState.pendingCallbacks) {
+                Parcel data = fragmentState.delegate.remote.obtainAndWriteInterfaceToken();
                 ParcelWriter.writeBinder(data, new MapReadyCallbackWrapper(callback));
-                d0.delegate.remote.transactAndReadExceptionReturnVoid(data, 12);
+                fragmentState.delegate.remote.transactAndReadExceptionReturnVoid(data, 12);
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        d0.pendingCallbacks.clear();
+        fragmentState.pendingCallbacks.clear();
     }
 
     @Override
