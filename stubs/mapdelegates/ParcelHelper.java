@@ -8,8 +8,6 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class ParcelHelper {
-    public static int initMarker;
-
     // A presence flag, then the value's own fields.
     public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {

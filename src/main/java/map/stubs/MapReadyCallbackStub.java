@@ -54,7 +54,6 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             // a new proxy.
             iface = local instanceof GoogleMapProxy ? (GoogleMapProxy) local : new GoogleMapProxy(argBinder);
         }
-        int parcelInit = ParcelHelper.initMarker;  // touches the parcel helper so it is initialised
         int dataAvail = data.dataAvail();
         // Any bytes left after reading the single binder argument mean the parcel does not match
         // the expected layout, so the call is rejected.
@@ -70,7 +69,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         // reads it back from there.
         activityRef.map = googleMapCtrl;
         try {
-            BaseProxy caObj = (GoogleMapProxy) googleMapCtrl.delegate;
+            BaseProxy caObj = googleMapCtrl.delegate;
             Parcel cdP = caObj.obtainAndWriteInterfaceToken();
             // Transaction 22 on the map delegate is sent with the single int argument 1.
             cdP.writeInt(1);
@@ -83,8 +82,8 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         try {
             // The UI settings proxy is fetched once and cached in the controller's uiSettings field;
             // later calls reuse it.
-            if ((DialogHost) settingsMap.uiSettings == null) {
-                BaseProxy caObj3 = (GoogleMapProxy) settingsMap.delegate;
+            if (settingsMap.uiSettings == null) {
+                BaseProxy caObj3 = settingsMap.delegate;
                 Parcel settingsReply = caObj3.transactAndReadException(caObj3.obtainAndWriteInterfaceToken(), 25);  // uiSettings()
                 IBinder uiBinder = settingsReply.readStrongBinder();
                 UiSettingsProxy uiProxy = null;
@@ -101,7 +100,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             throw new RuntimeRemoteException(ex);
         }
         try {
-            BaseProxy caUi = (UiSettingsProxy) uiWrapper.target;
+            UiSettingsProxy caUi = (UiSettingsProxy) uiWrapper.target;
             Parcel uiP = caUi.obtainAndWriteInterfaceToken();
             // Transaction 1 on the UI settings delegate is sent with the int argument 1.
             uiP.writeInt(1);
@@ -136,8 +135,8 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         }
         GoogleMap googleMapCtrl2 = activityRef.map;
         try {
-            BaseProxy cpProxy = (GoogleMapProxy) googleMapCtrl2.delegate;
-            ObjectWrapper cpWrap = (ObjectWrapper) zoomUpdate.wrapped;
+            BaseProxy cpProxy = googleMapCtrl2.delegate;
+            ObjectWrapper cpWrap = zoomUpdate.wrapped;
             Parcel iartP = cpProxy.obtainAndWriteInterfaceToken();
             ParcelHelper.writeStrongInterface(iartP, cpWrap);
             cpProxy.transactAndReadExceptionReturnVoid(iartP, 4);  // moveCamera
@@ -199,7 +198,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
                 // The bitmap factory delegate must already have been set before a station icon can
                 // be built.
                 Checks.checkNotNull(iconDelegate, "IBitmapDescriptorFactory is not initialized");
-                BaseProxy iconFactory = (BitmapDescriptorFactoryProxy) iconDelegate;
+                BitmapDescriptorFactoryProxy iconFactory = (BitmapDescriptorFactoryProxy) iconDelegate;
                 Parcel iconP = iconFactory.obtainAndWriteInterfaceToken();
                 iconP.writeFloat(210.0F);
                 // Transaction 5 builds a default marker icon from the hue value written above.
@@ -217,7 +216,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             groupListener = activityRef.map;
             DialogHost wrapMoM = new DialogHost(14, activityRef);
             try {
-                BaseProxy lCp = (GoogleMapProxy) groupListener.delegate;
+                BaseProxy lCp = groupListener.delegate;
                 MarkerClickListener wrapperMoM = new MarkerClickListener(wrapMoM);
                 Parcel lP = lCp.obtainAndWriteInterfaceToken();
                 ParcelHelper.writeStrongInterface(lP, wrapperMoM);

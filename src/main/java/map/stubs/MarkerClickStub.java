@@ -20,7 +20,6 @@ import app.listeners.NavigationAppDialogListener;
 import mapcallbacks.MarkerClickListener;
 import mapdelegates.MarkerDelegate;
 import mapdelegates.MarkerDelegateProxy;
-import mapdelegates.ParcelHelper;
 import strings.StringUtil;
 
 // Binder stub for IOnMarkerClickListener (transaction 1): shows a navigation options dialog for the clicked marker.
@@ -42,7 +41,6 @@ public abstract class MarkerClickStub extends BinderStub {
             // A proxy from the same process is reused directly, otherwise the binder is wrapped.
             iface = local instanceof MarkerDelegate ? (MarkerDelegate) local : new MarkerDelegateProxy(argBinder);
         }
-        int parcelInit = ParcelHelper.initMarker;  // touches the parcel helper so it is initialised
         int dataAvail = data.dataAvail();
         // Any leftover bytes after the marker binder mean the parcel does not match the expected
         // layout.
@@ -58,11 +56,7 @@ public abstract class MarkerClickStub extends BinderStub {
         for (FuelStation st : mapActivity.priceResponse.getFuelStationList()) {
             if (tapped.equals(new LatLng(st.getLatitude(), st.getLongitude()))) mapActivity.station = st;
         }
-        Integer nullHandle = 0;
         DialogHost listenerHolder = clickListener.listener;
-        if (nullHandle != null) {
-            nullHandle.intValue();
-        }
 
         // The holder's target is expected to be the MapViewActivity passed in when the listener
         // was created.
