@@ -69,42 +69,42 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         // reads it back from there.
         activityRef.map = googleMapCtrl;
         try {
-            BaseProxy caObj = googleMapCtrl.delegate;
-            Parcel cdP = caObj.obtainAndWriteInterfaceToken();
+            BaseProxy mapDelegate = googleMapCtrl.delegate;
+            Parcel myLocationRequest = mapDelegate.obtainAndWriteInterfaceToken();
             // Transaction 22 on the map delegate is sent with the single int argument 1.
-            cdP.writeInt(1);
-            caObj.transactAndReadExceptionReturnVoid(cdP, 22);
+            myLocationRequest.writeInt(1);
+            mapDelegate.transactAndReadExceptionReturnVoid(myLocationRequest, 22);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
         GoogleMap settingsMap = activityRef.map;
-        DialogHost uiWrapper;
+        DialogHost uiSettingsHolder;
         try {
             // The UI settings proxy is fetched once and cached in the controller's uiSettings field;
             // later calls reuse it.
             if (settingsMap.uiSettings == null) {
-                BaseProxy caObj3 = settingsMap.delegate;
-                Parcel settingsReply = caObj3.transactAndReadException(caObj3.obtainAndWriteInterfaceToken(), 25);  // uiSettings()
+                BaseProxy settingsMapDelegate = settingsMap.delegate;
+                Parcel settingsReply = settingsMapDelegate.transactAndReadException(settingsMapDelegate.obtainAndWriteInterfaceToken(), 25);  // uiSettings()
                 IBinder uiBinder = settingsReply.readStrongBinder();
                 UiSettingsProxy uiProxy = null;
                 if (uiBinder != null) {
-                    IInterface im = uiBinder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
-                    uiProxy = (im instanceof UiSettingsProxy) ? (UiSettingsProxy) im : new UiSettingsProxy(uiBinder);
+                    IInterface localUiSettings = uiBinder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
+                    uiProxy = (localUiSettings instanceof UiSettingsProxy) ? (UiSettingsProxy) localUiSettings : new UiSettingsProxy(uiBinder);
                 }
                 // The reply parcel is recycled only after its binder has been read.
                 settingsReply.recycle();
                 settingsMap.uiSettings = new DialogHost(10, uiProxy);
             }
-            uiWrapper = (DialogHost) settingsMap.uiSettings;
+            uiSettingsHolder = (DialogHost) settingsMap.uiSettings;
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
         try {
-            UiSettingsProxy caUi = (UiSettingsProxy) uiWrapper.target;
-            Parcel uiP = caUi.obtainAndWriteInterfaceToken();
+            UiSettingsProxy uiSettingsDelegate = (UiSettingsProxy) uiSettingsHolder.target;
+            Parcel zoomControlsRequest = uiSettingsDelegate.obtainAndWriteInterfaceToken();
             // Transaction 1 on the UI settings delegate is sent with the int argument 1.
-            uiP.writeInt(1);
-            caUi.transactAndReadExceptionReturnVoid(uiP, 1);
+            zoomControlsRequest.writeInt(1);
+            uiSettingsDelegate.transactAndReadExceptionReturnVoid(zoomControlsRequest, 1);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
@@ -121,29 +121,29 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             // The camera factory delegate must already have been set; a null delegate fails here
             // instead of in the binder call.
             Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-            Parcel factoryP = factory.obtainAndWriteInterfaceToken();
-            ParcelHelper.writeParcelable(factoryP, ownLoc);
-            factoryP.writeFloat(zoom);
+            Parcel factoryRequest = factory.obtainAndWriteInterfaceToken();
+            ParcelHelper.writeParcelable(factoryRequest, ownLoc);
+            factoryRequest.writeFloat(zoom);
             // Transaction 9 takes a LatLng and a zoom level, in that order, and returns a wrapped
             // camera update.
-            Parcel factoryReply = factory.transactAndReadException(factoryP, 9);
+            Parcel factoryReply = factory.transactAndReadException(factoryRequest, 9);
             ObjectWrapper updateWrap = ObjectWrapperStub.asInterface(factoryReply.readStrongBinder());
             factoryReply.recycle();
             zoomUpdate = new CameraMove(updateWrap);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
-        GoogleMap googleMapCtrl2 = activityRef.map;
+        GoogleMap cameraMap = activityRef.map;
         try {
-            BaseProxy cpProxy = googleMapCtrl2.delegate;
-            ObjectWrapper cpWrap = zoomUpdate.wrapped;
-            Parcel iartP = cpProxy.obtainAndWriteInterfaceToken();
-            ParcelHelper.writeStrongInterface(iartP, cpWrap);
-            cpProxy.transactAndReadExceptionReturnVoid(iartP, 4);  // moveCamera
+            BaseProxy cameraMapDelegate = cameraMap.delegate;
+            ObjectWrapper cameraUpdateWrapper = zoomUpdate.wrapped;
+            Parcel moveCameraRequest = cameraMapDelegate.obtainAndWriteInterfaceToken();
+            ParcelHelper.writeStrongInterface(moveCameraRequest, cameraUpdateWrapper);
+            cameraMapDelegate.transactAndReadExceptionReturnVoid(moveCameraRequest, 4);  // moveCamera
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
-        GoogleMap groupListener = activityRef.map;
+        GoogleMap markerMap = activityRef.map;
         MarkerSpec markerOpts = new MarkerSpec();
         LatLng postcodeLoc = activityRef.location;
         // The location was set a few lines above, so this check guards only against the field
@@ -154,7 +154,7 @@ public abstract class MapReadyCallbackStub extends BinderStub {
         markerOpts.position = postcodeLoc;
         markerOpts.title = activityRef.priceResponse.getPostcode();
         markerOpts.snippet = "Your Chosen Location";
-        groupListener.addMarker(markerOpts);   // addMarker(p0)  — postcode marker
+        markerMap.addMarker(markerOpts);   // addMarker(p0)  — postcode marker
         // One MarkerSpec is reused for every station; each field is overwritten on every pass, so
         // none carries over between stations.
         MarkerSpec markerOpts2 = new MarkerSpec();
@@ -192,37 +192,37 @@ public abstract class MapReadyCallbackStub extends BinderStub {
             markerOpts2.snippet = stPriceStr;
             markerOpts2.draggable = true;
             // default marker icon tinted with hue 210
-            MarkerIcon bmpD;
+            MarkerIcon stationIcon;
             try {
                 BitmapDescriptorFactoryDelegate iconDelegate = IconFactory.delegate;
                 // The bitmap factory delegate must already have been set before a station icon can
                 // be built.
                 Checks.checkNotNull(iconDelegate, "IBitmapDescriptorFactory is not initialized");
                 BitmapDescriptorFactoryProxy iconFactory = (BitmapDescriptorFactoryProxy) iconDelegate;
-                Parcel iconP = iconFactory.obtainAndWriteInterfaceToken();
-                iconP.writeFloat(210.0F);
+                Parcel iconRequest = iconFactory.obtainAndWriteInterfaceToken();
+                iconRequest.writeFloat(210.0F);
                 // Transaction 5 builds a default marker icon from the hue value written above.
-                Parcel iconReply = iconFactory.transactAndReadException(iconP, 5);
+                Parcel iconReply = iconFactory.transactAndReadException(iconRequest, 5);
                 ObjectWrapper iconWrap = ObjectWrapperStub.asInterface(iconReply.readStrongBinder());
                 iconReply.recycle();
-                bmpD = new MarkerIcon(iconWrap);
+                stationIcon = new MarkerIcon(iconWrap);
             } catch (RemoteException ex) {
                 throw new RuntimeRemoteException(ex);
             }
-            markerOpts2.icon = bmpD;
+            markerOpts2.icon = stationIcon;
             // The marker is added before the click listener is registered for this station.
             activityRef.map.addMarker(markerOpts2);
 
-            groupListener = activityRef.map;
-            DialogHost wrapMoM = new DialogHost(14, activityRef);
+            markerMap = activityRef.map;
+            DialogHost clickHost = new DialogHost(14, activityRef);
             try {
-                BaseProxy lCp = groupListener.delegate;
-                MarkerClickListener wrapperMoM = new MarkerClickListener(wrapMoM);
-                Parcel lP = lCp.obtainAndWriteInterfaceToken();
-                ParcelHelper.writeStrongInterface(lP, wrapperMoM);
+                BaseProxy listenerMapDelegate = markerMap.delegate;
+                MarkerClickListener clickListener = new MarkerClickListener(clickHost);
+                Parcel listenerRequest = listenerMapDelegate.obtainAndWriteInterfaceToken();
+                ParcelHelper.writeStrongInterface(listenerRequest, clickListener);
                 // The click listener is registered again on every pass, so the listener from the
                 // last pass is the one that stays; it takes the station from the tapped marker.
-                lCp.transactAndReadExceptionReturnVoid(lP, 30);  // setOnMarkerClickListener(p0)
+                listenerMapDelegate.transactAndReadExceptionReturnVoid(listenerRequest, 30);  // setOnMarkerClickListener(p0)
             } catch (RemoteException ex) {
                 throw new RuntimeRemoteException(ex);
             }
