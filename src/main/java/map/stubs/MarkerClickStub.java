@@ -5,7 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.tm0;
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvavel.cheapfueluk.MapViewActivity;
 import com.jalvavel.cheapfueluk.R;
@@ -15,7 +16,6 @@ import adapters.NavigationOptionsAdapter;
 import binderbase.BinderStub;
 import checks.Checks;
 import common.DialogHost;
-import common.DialogParams;
 import app.listeners.NavigationAppDialogListener;
 import mapcallbacks.MarkerClickListener;
 import mapdelegates.MarkerDelegate;
@@ -60,28 +60,22 @@ public abstract class MarkerClickStub extends BinderStub {
 
         // The holder's target is expected to be the MapViewActivity passed in when the listener
         // was created.
-        tm0 dialogBuilder = new tm0((MapViewActivity) listenerHolder.target);
-        DialogParams innerBuilder = (DialogParams) dialogBuilder.n;
-        innerBuilder.title = "Navigation Options:";
-        innerBuilder.iconId = R.drawable.ic_navigation_black;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder((MapViewActivity) listenerHolder.target);
+        dialogBuilder.setTitle("Navigation Options:");
+        dialogBuilder.setIcon(R.drawable.ic_navigation_black);
         // The single option sits at index 0, and the adapter and dialog items share this same
         // array.
         String[] navOpts = new String[]{"Google Maps"};
-        NavigationOptionsAdapter ladapter = new NavigationOptionsAdapter(listenerHolder, navOpts);
-        innerBuilder.items = navOpts;
-        innerBuilder.adapter = ladapter;
+        NavigationOptionsAdapter optionsAdapter = new NavigationOptionsAdapter(listenerHolder, navOpts);
         // A checked item of -1 means no option is selected when the dialog opens.
-        innerBuilder.checkedItem = -1;
-        innerBuilder.isSingleChoice = true;
+        dialogBuilder.setSingleChoiceItems(navOpts, -1, optionsAdapter);
         // Both buttons share one listener class; the second argument, 0 or 1, sets which button it
         // handles.
         NavigationAppDialogListener yesListener = new NavigationAppDialogListener(listenerHolder, 0);
-        innerBuilder.positiveButtonText = "Yes";
-        innerBuilder.positiveButtonListener = yesListener;
+        dialogBuilder.setPositiveButton("Yes", yesListener);
         NavigationAppDialogListener cancelListener = new NavigationAppDialogListener(listenerHolder, 1);
-        innerBuilder.negativeButtonText = "Cancel";
-        innerBuilder.negativeButtonListener = cancelListener;
-        dialogBuilder.c().show();
+        dialogBuilder.setNegativeButton("Cancel", cancelListener);
+        dialogBuilder.create().show();
         // The reply holds the no-exception header followed by the boolean result written as an
         // int.
         reply.writeNoException();

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapViewActivityTest {
@@ -76,10 +78,10 @@ public class MapViewActivityTest {
     public void tappedStationIsNavigatedToAndCancelCloses() throws Exception {
         MapViewActivity activity = open(true);
         MapService.last.clickMarker(1);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Navigation Options:", shadowOf(dialog).getTitle());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Navigation Options:", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Google Maps", dialog.getListView().getAdapter().getItem(0));
-        shadowOf(dialog).clickOnItem(0);
+        shadowOf(dialog.getListView()).performItemClick(0);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
         Intent nav = shadowOf(activity).getNextStartedActivity();
@@ -87,7 +89,7 @@ public class MapViewActivityTest {
         assertEquals("com.google.android.apps.maps", nav.getPackage());
 
         MapService.last.clickMarker(3);
-        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Screens.idle();
         assertFalse(dialog.isShowing());
