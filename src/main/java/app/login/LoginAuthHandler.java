@@ -80,7 +80,7 @@ import layout.PaddingSnapshot;
 import androidx.core.graphics.Insets;
 import layoututil.LayoutHelper;
 import access.AccessHelper;
-import types.TypeRef;
+import com.google.gson.reflect.TypeToken;
 import logging.TaggedLogger;
 import typeutil.Types;
 import fallback.FallbackConstructor;
@@ -290,11 +290,11 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
         Log.e(((LoginActivity) primary).LOG_TAG, "in authenticationChallenge()...");
     }
 
-    public final ObjectFactory createAdapter(TypeRef typeToken) {
-        Type type = typeToken.type;
+    public final ObjectFactory createAdapter(TypeToken typeToken) {
+        Type type = typeToken.getType();
         Values.consume(((Map) this.secondary).get(type));
         Map map = (Map) this.secondary;
-        Class rawType = typeToken.rawType;
+        Class rawType = typeToken.getRawType();
         Values.consume(map.get(rawType));
         ObjectFactory factory = null;
         LoginAuthHandler defaultConstructor = null;

@@ -30,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 
 import json.JsonConfigException;
 import org.junit.Test;
-import types.TypeRef;
 
 public class ObjectConstructionTest {
 
@@ -54,7 +53,7 @@ public class ObjectConstructionTest {
     }
 
     private static Object make(Type type) {
-        return new LoginAuthHandler(new HashMap()).createAdapter(new TypeRef(type)).instantiate();
+        return new LoginAuthHandler(new HashMap()).createAdapter(TypeToken.get(type)).instantiate();
     }
 
     @Test
