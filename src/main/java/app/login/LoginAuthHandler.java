@@ -82,7 +82,7 @@ import layoututil.LayoutHelper;
 import access.AccessHelper;
 import com.google.gson.reflect.TypeToken;
 import logging.TaggedLogger;
-import typeutil.Types;
+import com.google.gson.internal.$Gson$Types;
 import fallback.FallbackConstructor;
 import tasks.ListenerQueue;
 import service.ServiceClient;
@@ -340,8 +340,8 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                     if (type instanceof ParameterizedType) {
                         Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
                         keyType.getClass();
-                        Type canonicalKeyType = Types.canonicalize(keyType);
-                        Class keyClass = Types.rawTypeOf(canonicalKeyType);
+                        Type canonicalKeyType = $Gson$Types.canonicalize(keyType);
+                        Class keyClass = $Gson$Types.getRawType(canonicalKeyType);
                         canonicalKeyType.hashCode();
                         if (!String.class.isAssignableFrom(keyClass)) {
                             factory = new zh1(0);
