@@ -34,7 +34,7 @@ import tasks.TaskSource;
 import androidx.appcompat.app.AppCompatActivity;
 import ui.InsetsConfig;
 
-import json.JsonConfigException;
+import com.google.gson.JsonIOException;
 import com.google.gson.GsonBuilder;
 
 import constructors.MapFactory;
@@ -432,9 +432,9 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                     if (elementType instanceof Class) {
                         return EnumSet.noneOf((Class) elementType);
                     }
-                    throw new JsonConfigException("Invalid EnumSet type: " + ((Type) secondary).toString());
+                    throw new JsonIOException("Invalid EnumSet type: " + ((Type) secondary).toString());
                 }
-                throw new JsonConfigException("Invalid EnumSet type: " + ((Type) secondary).toString());
+                throw new JsonIOException("Invalid EnumSet type: " + ((Type) secondary).toString());
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 
@@ -28,7 +29,6 @@ import java.util.concurrent.ConcurrentNavigableMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonConfigException;
 import org.junit.Test;
 
 public class ObjectConstructionTest {
@@ -95,7 +95,7 @@ public class ObjectConstructionTest {
             try {
                 make(type);
                 fail();
-            } catch (JsonConfigException e) {
+            } catch (JsonIOException e) {
                 assertTrue(e.getMessage(), e.getMessage().startsWith("Invalid EnumSet type: "));
             }
         }
