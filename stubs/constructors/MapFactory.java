@@ -2,10 +2,11 @@
 package constructors;
 
 import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public final class MapFactory implements ObjectFactory {
+public final class MapFactory implements ObjectConstructor {
     public final int kind;
 
     public MapFactory(int kind) {
@@ -13,7 +14,7 @@ public final class MapFactory implements ObjectFactory {
     }
 
     @Override
-    public Object instantiate() {
+    public Object construct() {
         return kind == 0 ? new LinkedTreeMap() : new ConcurrentSkipListMap();
     }
 }

@@ -4,9 +4,9 @@ package factories;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import constructors.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class HashFactory implements ObjectFactory {
+public final class HashFactory implements ObjectConstructor {
     public final int kind;
 
     public HashFactory(int kind) {
@@ -14,7 +14,7 @@ public final class HashFactory implements ObjectFactory {
     }
 
     @Override
-    public Object instantiate() {
+    public Object construct() {
         return kind == 0 ? new ConcurrentHashMap() : new LinkedHashSet();
     }
 }

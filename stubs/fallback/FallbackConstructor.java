@@ -5,9 +5,9 @@ import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Type;
 
-import constructors.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class FallbackConstructor implements ObjectFactory {
+public final class FallbackConstructor implements ObjectConstructor {
     public final Class rawType;
     public final Type type;
 
@@ -17,7 +17,7 @@ public final class FallbackConstructor implements ObjectFactory {
     }
 
     @Override
-    public Object instantiate() {
+    public Object construct() {
         try {
             return UnsafeAllocator.INSTANCE.newInstance(rawType);
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttribu
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler;
 import com.jalvavel.cheapfueluk.LoginActivity;
 
-import constructors.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.Map;
 import java.util.TreeSet;
@@ -15,7 +15,7 @@ import java.util.TreeSet;
  * Kind 23 is LoginActivity's user-details handler, storing Name, Email and Phone for Settings and
  * Dashboard. Kind 21 is LoginAuthHandler's SortedSet factory.
  */
-public final class UserDetailsHandler implements GetDetailsHandler, ObjectFactory {
+public final class UserDetailsHandler implements GetDetailsHandler, ObjectConstructor {
     public final Object target;
 
     public UserDetailsHandler(int kind, Object target) {
@@ -23,7 +23,7 @@ public final class UserDetailsHandler implements GetDetailsHandler, ObjectFactor
     }
 
     @Override
-    public final Object instantiate() {
+    public final Object construct() {
         return new TreeSet();
     }
 

@@ -38,7 +38,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.GsonBuilder;
 
 import constructors.MapFactory;
-import constructors.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 import constructors.SimpleFactory;
 
 import java.lang.reflect.AccessibleObject;
@@ -91,7 +91,7 @@ import service.ServiceClient;
  * Each instance plays one role, chosen by kind, and primary and secondary hold that role's
  * objects. Calling a method built for another kind fails with a ClassCastException.
  */
-public final class LoginAuthHandler implements OnApplyWindowInsetsListener, ValueSupplier, ReviewCompleteListener, ObjectFactory,
+public final class LoginAuthHandler implements OnApplyWindowInsetsListener, ValueSupplier, ReviewCompleteListener, ObjectConstructor,
         AuthenticationHandler, VerificationHandler, GenericHandler {
     public final int kind;
     public Object secondary;
@@ -290,13 +290,13 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
         Log.e(((LoginActivity) primary).LOG_TAG, "in authenticationChallenge()...");
     }
 
-    public final ObjectFactory createAdapter(TypeToken typeToken) {
+    public final ObjectConstructor createAdapter(TypeToken typeToken) {
         Type type = typeToken.getType();
         Values.consume(((Map) this.secondary).get(type));
         Map map = (Map) this.secondary;
         Class rawType = typeToken.getRawType();
         Values.consume(map.get(rawType));
-        ObjectFactory factory = null;
+        ObjectConstructor factory = null;
         LoginAuthHandler defaultConstructor = null;
         try {
             // A no-arg constructor is tried first and wins over the collection and map factories
@@ -407,7 +407,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
     }
 
     @Override
-    public final Object instantiate() {
+    public final Object construct() {
         switch (kind) {
             case 5:
                 try {

@@ -53,7 +53,7 @@ public class ObjectConstructionTest {
     }
 
     private static Object make(Type type) {
-        return new LoginAuthHandler(new HashMap()).createAdapter(TypeToken.get(type)).instantiate();
+        return new LoginAuthHandler(new HashMap()).createAdapter(TypeToken.get(type)).construct();
     }
 
     @Test

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import constructors.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class zh1 implements ObjectFactory {
+public final class zh1 implements ObjectConstructor {
     public final int kind;
 
     public zh1(int kind) {
@@ -14,7 +14,7 @@ public final class zh1 implements ObjectFactory {
     }
 
     @Override
-    public Object instantiate() {
+    public Object construct() {
         return kind == 0 ? new LinkedHashMap() : new ArrayList();
     }
 }
