@@ -72,7 +72,6 @@ import handlers.UserDetailsHandler;
 
 import work.ReviewTask;
 
-import util.Values;
 import review.ReviewClient;
 import review.ReviewInfoData;
 import review.ReviewResultReceiver;
@@ -292,10 +291,9 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
 
     public final ObjectConstructor createAdapter(TypeToken typeToken) {
         Type type = typeToken.getType();
-        Values.consume(((Map) this.secondary).get(type));
-        Map map = (Map) this.secondary;
+        ((Map) this.secondary).get(type);
         Class rawType = typeToken.getRawType();
-        Values.consume(map.get(rawType));
+        ((Map) this.secondary).get(rawType);
         ObjectConstructor factory = null;
         LoginAuthHandler defaultConstructor = null;
         try {
