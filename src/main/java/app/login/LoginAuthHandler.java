@@ -17,7 +17,6 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.VerificationHandler;
-import com.google.android.gms.internal.ads.zh1;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
@@ -37,6 +36,7 @@ import ui.InsetsConfig;
 import com.google.gson.JsonIOException;
 import com.google.gson.GsonBuilder;
 
+import constructors.ListOrLinkedMapFactory;
 import constructors.MapFactory;
 import com.google.gson.internal.ObjectConstructor;
 import constructors.SimpleFactory;
@@ -324,7 +324,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                 } else if (Queue.class.isAssignableFrom(rawType)) {
                     factory = new SimpleFactory(1);
                 } else {
-                    factory = new zh1(1);
+                    factory = new ListOrLinkedMapFactory(1);
                 }
             } else if (Map.class.isAssignableFrom(rawType)) {
                 if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
@@ -342,7 +342,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                         Class keyClass = $Gson$Types.getRawType(canonicalKeyType);
                         canonicalKeyType.hashCode();
                         if (!String.class.isAssignableFrom(keyClass)) {
-                            factory = new zh1(0);
+                            factory = new ListOrLinkedMapFactory(0);
                             break chooseFactory;
                         }
                     }
