@@ -119,7 +119,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
     }
 
     /**
-     * Kind 7 pairs the lookup map with AccessHelper so createAdapter can open non-public
+     * Kind 7 pairs the lookup map with AccessHelper so getObjectConstructor can open non-public
      * constructors.
      */
     public LoginAuthHandler(Map map) {
@@ -289,7 +289,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
         Log.e(((LoginActivity) primary).LOG_TAG, "in authenticationChallenge()...");
     }
 
-    public final ObjectConstructor createAdapter(TypeToken typeToken) {
+    public final ObjectConstructor getObjectConstructor(TypeToken typeToken) {
         Type type = typeToken.getType();
         ((Map) this.secondary).get(type);
         Class rawType = typeToken.getRawType();
@@ -417,7 +417,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                 } catch (InvocationTargetException e2) {
                     throw new RuntimeException("Failed to invoke " + ((Constructor) secondary) + " with no args", e2.getTargetException());
                 } catch (IllegalAccessException e3) {
-                    // The constructor was made accessible in createAdapter, so this path is
+                    // The constructor was made accessible in getObjectConstructor, so this path is
                     // treated as impossible.
                     throw new AssertionError(e3);
                 }

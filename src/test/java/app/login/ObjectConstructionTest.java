@@ -53,7 +53,7 @@ public class ObjectConstructionTest {
     }
 
     private static Object make(Type type) {
-        return new LoginAuthHandler(new HashMap()).createAdapter(TypeToken.get(type)).construct();
+        return new LoginAuthHandler(new HashMap()).getObjectConstructor(TypeToken.get(type)).construct();
     }
 
     @Test
