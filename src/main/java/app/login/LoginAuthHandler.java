@@ -430,9 +430,9 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                     if (elementType instanceof Class) {
                         return EnumSet.noneOf((Class) elementType);
                     }
-                    throw new JsonIOException("Invalid EnumSet type: " + ((Type) secondary).toString());
+                    throw new JsonIOException("Invalid EnumSet type: " + type.toString());
                 }
-                throw new JsonIOException("Invalid EnumSet type: " + ((Type) secondary).toString());
+                throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
     }
 
