@@ -17,7 +17,6 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.VerificationHandler;
-import com.google.android.gms.internal.ads.zh1;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
@@ -34,11 +33,12 @@ import tasks.TaskSource;
 import androidx.appcompat.app.AppCompatActivity;
 import ui.InsetsConfig;
 
-import json.JsonConfigException;
+import com.google.gson.JsonIOException;
 import com.google.gson.GsonBuilder;
 
+import constructors.ListOrLinkedMapFactory;
 import constructors.MapFactory;
-import constructors.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 import constructors.SimpleFactory;
 
 import java.lang.reflect.AccessibleObject;
@@ -72,7 +72,6 @@ import handlers.UserDetailsHandler;
 
 import work.ReviewTask;
 
-import util.Values;
 import review.ReviewClient;
 import review.ReviewInfoData;
 import review.ReviewResultReceiver;
@@ -80,9 +79,9 @@ import layout.PaddingSnapshot;
 import androidx.core.graphics.Insets;
 import layoututil.LayoutHelper;
 import access.AccessHelper;
-import types.TypeRef;
+import com.google.gson.reflect.TypeToken;
 import logging.TaggedLogger;
-import typeutil.Types;
+import com.google.gson.internal.$Gson$Types;
 import fallback.FallbackConstructor;
 import tasks.ListenerQueue;
 import service.ServiceClient;
@@ -91,7 +90,7 @@ import service.ServiceClient;
  * Each instance plays one role, chosen by kind, and primary and secondary hold that role's
  * objects. Calling a method built for another kind fails with a ClassCastException.
  */
-public final class LoginAuthHandler implements OnApplyWindowInsetsListener, ValueSupplier, ReviewCompleteListener, ObjectFactory,
+public final class LoginAuthHandler implements OnApplyWindowInsetsListener, ValueSupplier, ReviewCompleteListener, ObjectConstructor,
         AuthenticationHandler, VerificationHandler, GenericHandler {
     public final int kind;
     public Object secondary;
@@ -120,7 +119,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
     }
 
     /**
-     * Kind 7 pairs the lookup map with AccessHelper so createAdapter can open non-public
+     * Kind 7 pairs the lookup map with AccessHelper so getObjectConstructor can open non-public
      * constructors.
      */
     public LoginAuthHandler(Map map) {
@@ -290,13 +289,12 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
         Log.e(((LoginActivity) primary).LOG_TAG, "in authenticationChallenge()...");
     }
 
-    public final ObjectFactory createAdapter(TypeRef typeToken) {
-        Type type = typeToken.type;
-        Values.consume(((Map) this.secondary).get(type));
-        Map map = (Map) this.secondary;
-        Class rawType = typeToken.rawType;
-        Values.consume(map.get(rawType));
-        ObjectFactory factory = null;
+    public final ObjectConstructor getObjectConstructor(TypeToken typeToken) {
+        Type type = typeToken.getType();
+        ((Map) this.secondary).get(type);
+        Class rawType = typeToken.getRawType();
+        ((Map) this.secondary).get(rawType);
+        ObjectConstructor factory = null;
         LoginAuthHandler defaultConstructor = null;
         try {
             // A no-arg constructor is tried first and wins over the collection and map factories
@@ -326,7 +324,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                 } else if (Queue.class.isAssignableFrom(rawType)) {
                     factory = new SimpleFactory(1);
                 } else {
-                    factory = new zh1(1);
+                    factory = new ListOrLinkedMapFactory(1);
                 }
             } else if (Map.class.isAssignableFrom(rawType)) {
                 if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
@@ -340,11 +338,11 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                     if (type instanceof ParameterizedType) {
                         Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
                         keyType.getClass();
-                        Type canonicalKeyType = Types.canonicalize(keyType);
-                        Class keyClass = Types.rawTypeOf(canonicalKeyType);
+                        Type canonicalKeyType = $Gson$Types.canonicalize(keyType);
+                        Class keyClass = $Gson$Types.getRawType(canonicalKeyType);
                         canonicalKeyType.hashCode();
                         if (!String.class.isAssignableFrom(keyClass)) {
-                            factory = new zh1(0);
+                            factory = new ListOrLinkedMapFactory(0);
                             break chooseFactory;
                         }
                     }
@@ -407,7 +405,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
     }
 
     @Override
-    public final Object instantiate() {
+    public final Object construct() {
         switch (kind) {
             case 5:
                 try {
@@ -419,7 +417,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                 } catch (InvocationTargetException e2) {
                     throw new RuntimeException("Failed to invoke " + ((Constructor) secondary) + " with no args", e2.getTargetException());
                 } catch (IllegalAccessException e3) {
-                    // The constructor was made accessible in createAdapter, so this path is
+                    // The constructor was made accessible in getObjectConstructor, so this path is
                     // treated as impossible.
                     throw new AssertionError(e3);
                 }
@@ -432,9 +430,9 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                     if (elementType instanceof Class) {
                         return EnumSet.noneOf((Class) elementType);
                     }
-                    throw new JsonConfigException("Invalid EnumSet type: " + ((Type) secondary).toString());
+                    throw new JsonIOException("Invalid EnumSet type: " + type.toString());
                 }
-                throw new JsonConfigException("Invalid EnumSet type: " + ((Type) secondary).toString());
+                throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
     }
 

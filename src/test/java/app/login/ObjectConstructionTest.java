@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 
@@ -28,9 +29,7 @@ import java.util.concurrent.ConcurrentNavigableMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonConfigException;
 import org.junit.Test;
-import types.TypeRef;
 
 public class ObjectConstructionTest {
 
@@ -54,7 +53,7 @@ public class ObjectConstructionTest {
     }
 
     private static Object make(Type type) {
-        return new LoginAuthHandler(new HashMap()).createAdapter(new TypeRef(type)).instantiate();
+        return new LoginAuthHandler(new HashMap()).getObjectConstructor(TypeToken.get(type)).construct();
     }
 
     @Test
@@ -96,7 +95,7 @@ public class ObjectConstructionTest {
             try {
                 make(type);
                 fail();
-            } catch (JsonConfigException e) {
+            } catch (JsonIOException e) {
                 assertTrue(e.getMessage(), e.getMessage().startsWith("Invalid EnumSet type: "));
             }
         }
