@@ -210,61 +210,61 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsConfig holder = (InsetsConfig) secondary;
+        InsetsConfig insetsConfig = (InsetsConfig) secondary;
         PaddingSnapshot paddingSnapshot = (PaddingSnapshot) primary;
         // The base padding comes from the snapshot, not the current padding, so repeated inset
         // passes do not add insets twice.
         int start = paddingSnapshot.start;
         int end = paddingSnapshot.end;
         int bottom = paddingSnapshot.bottom;
-        holder.getClass();
-        Insets inset = insets.getInsets(7);
-        Insets gestureInset = insets.getInsets(32);
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) holder.behavior;
-        bottomSheetBehavior.w = inset.top;
+        insetsConfig.getClass();
+        Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets mandatoryGestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
+        BottomSheetBehavior bottomSheetBehavior = insetsConfig.behavior;
+        bottomSheetBehavior.insetTop = systemBarInsets.top;
         boolean isRtl = LayoutHelper.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (bottomSheetBehavior.o) {
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets) {
             int insetBottom = insets.getSystemWindowInsetBottom();
-            bottomSheetBehavior.v = insetBottom;
+            bottomSheetBehavior.insetBottom = insetBottom;
             paddingBottom = insetBottom + bottom;
         }
-        if (bottomSheetBehavior.p) {
+        if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
             // In RTL the snapshot's start and end swap sides. Example: start 16, end 8, left inset
             // 24 gives 40 in LTR and 32 in RTL.
-            paddingLeft = (isRtl ? end : start) + inset.left;
+            paddingLeft = (isRtl ? end : start) + systemBarInsets.left;
         }
-        if (bottomSheetBehavior.q) {
-            paddingRight = inset.right + (isRtl ? start : end);
+        if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
+            paddingRight = systemBarInsets.right + (isRtl ? start : end);
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean layoutChanged = false;
         // Margins are compared first and setLayoutParams runs only on a real change, to avoid
         // needless layout passes.
-        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != inset.left) {
-            marginLayoutParams.leftMargin = inset.left;
+        if (bottomSheetBehavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemBarInsets.left) {
+            marginLayoutParams.leftMargin = systemBarInsets.left;
             layoutChanged = true;
         }
-        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != inset.right) {
-            marginLayoutParams.rightMargin = inset.right;
+        if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemBarInsets.right) {
+            marginLayoutParams.rightMargin = systemBarInsets.right;
             layoutChanged = true;
         }
-        if (bottomSheetBehavior.u && marginLayoutParams.topMargin != inset.top) {
-            marginLayoutParams.topMargin = inset.top;
+        if (bottomSheetBehavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemBarInsets.top) {
+            marginLayoutParams.topMargin = systemBarInsets.top;
             layoutChanged = true;
         }
         if (layoutChanged) {
             view.setLayoutParams(marginLayoutParams);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        if (holder.gestureInsetsEnabled) {
-            bottomSheetBehavior.m = gestureInset.bottom;
+        if (insetsConfig.gestureInsetsEnabled) {
+            bottomSheetBehavior.gestureInsetBottom = mandatoryGestureInsets.bottom;
         }
         // The behavior is updated only when one of the values it reads from here has changed.
-        if (bottomSheetBehavior.o || holder.gestureInsetsEnabled) {
-            bottomSheetBehavior.I();
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets || insetsConfig.gestureInsetsEnabled) {
+            bottomSheetBehavior.updatePeekHeight();
         }
         // The insets are returned as received, so child views still see them.
         return insets;

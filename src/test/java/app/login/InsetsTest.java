@@ -49,7 +49,8 @@ public class InsetsTest {
     @Test
     public void bottomSheetPadsFromTheSnapshotAndSwapsSidesInRtl() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.o = behavior.p = behavior.q = behavior.s = true;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets
+                = behavior.marginLeftSystemWindowInsets = true;
         LoginAuthHandler listener = new LoginAuthHandler(new InsetsConfig(behavior, true), 0, new PaddingSnapshot(16, 8, 4));
         View ltr = sheet(false);
         WindowInsetsCompat insets = insets();
@@ -57,7 +58,7 @@ public class InsetsTest {
         assertSame(insets, listener.onApplyWindowInsets(ltr, insets));
         assertEquals("40 20 52 24", ltr.getPaddingLeft() + " " + ltr.getPaddingRight() + " " + ltr.getPaddingBottom()
                 + " " + ((ViewGroup.MarginLayoutParams) ltr.getLayoutParams()).leftMargin);
-        assertEquals("30 48 60", behavior.w + " " + behavior.v + " " + behavior.m);
+        assertEquals("30 48 60", behavior.insetTop + " " + behavior.insetBottom + " " + behavior.gestureInsetBottom);
         View rtl = sheet(true);
         listener.onApplyWindowInsets(rtl, insets);
         assertEquals("32 28", rtl.getPaddingLeft() + " " + rtl.getPaddingRight());

@@ -2,19 +2,19 @@
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
-    // Insets read: top (w), bottom (v), gesture bottom (m).
-    public int w;
-    public int v;
-    public int m;
-    // Which insets become padding (o bottom, p left, q right) or margins (s left, t right, u top).
-    public boolean o;
-    public boolean p;
-    public boolean q;
-    public boolean s;
-    public boolean t;
-    public boolean u;
+    // Insets read: top, bottom, gesture bottom.
+    public int insetTop;
+    public int insetBottom;
+    public int gestureInsetBottom;
+    // Which insets become padding (bottom, left, right) or margins (left, right, top).
+    public boolean paddingBottomSystemWindowInsets;
+    public boolean paddingLeftSystemWindowInsets;
+    public boolean paddingRightSystemWindowInsets;
+    public boolean marginLeftSystemWindowInsets;
+    public boolean marginRightSystemWindowInsets;
+    public boolean marginTopSystemWindowInsets;
 
-    // updatePeekHeight: no peek height is kept here, so nothing to update.
-    public void I() {
+    // No peek height is kept here, so nothing to update.
+    public void updatePeekHeight() {
     }
 }
