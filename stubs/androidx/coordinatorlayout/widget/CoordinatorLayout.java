@@ -1,4 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout (not on the classpath): last insets (y), draws status bar background (z).
+// Stand-in for AndroidX CoordinatorLayout (not on the classpath): last insets, draws status bar background.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends FrameLayout {
-    public WindowInsetsCompat y;
-    public boolean z;
+    public WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

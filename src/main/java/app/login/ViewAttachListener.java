@@ -2,10 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 import androidx.core.view.ViewCompat;
-import viewcompat.ViewRegistry;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     @Override // android.view.View.OnAttachStateChangeListener
@@ -13,7 +10,6 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         // Removes itself first, so insets are requested only once for each registration, on the
         // first attach.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap registry = ViewRegistry.views;
         ViewCompat.requestApplyInsets(view);
     }
 

@@ -38,10 +38,8 @@ import android.view.ContentInfo;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
-import viewcompat.ViewSupport;
 import androidx.core.view.WindowInsetsCompat;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -119,26 +117,23 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Equal insets are skipped so repeated dispatches don't trigger extra layout passes.
-        if (!ObjectsCompat.equals(coordinatorLayout.y, insets)) {
-            coordinatorLayout.y = insets;
+        if (!ObjectsCompat.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             // Any top inset above zero makes the layout draw, for example a status bar height of
             // 24; with no inset and no background, drawing is switched off.
-            boolean z = insets.getSystemWindowInsetTop() > 0;
-            coordinatorLayout.z = z;
-            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
-            WindowInsetsCompat insetsImpl = insets;
-            if (!insetsImpl.isConsumed()) {
+            coordinatorLayout.drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
+            coordinatorLayout.setWillNotDraw(!coordinatorLayout.drawStatusBarBackground && coordinatorLayout.getBackground() == null);
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 int i = 0;
                 while (true) {
                     if (i >= childCount) {
                         break;
                     }
-                    View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewSupport.viewMap;
+                    View child = coordinatorLayout.getChildAt(i);
                     // The loop stops early once a fitting child with a behavior has consumed the
                     // insets, so later children never see them.
-                    if (ViewCompat.getFitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                    if (ViewCompat.getFitsSystemWindows(child) && ((ChildLayoutParams) child.getLayoutParams()).behavior != null && insets.isConsumed()) {
                         break;
                     }
                     i++;

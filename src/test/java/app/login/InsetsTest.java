@@ -70,14 +70,14 @@ public class InsetsTest {
         TaggedHolder listener = new TaggedHolder(0, layout);
         WindowInsetsCompat insets = insets();
         assertSame(insets, listener.onApplyWindowInsets(layout, insets));
-        assertSame(insets, layout.y);
-        assertTrue(layout.z && !layout.willNotDraw());
-        layout.z = false;
+        assertSame(insets, layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw());
+        layout.drawStatusBarBackground = false;
         listener.onApplyWindowInsets(layout, insets());
-        assertSame(insets, layout.y);
-        assertFalse(layout.z);
+        assertSame(insets, layout.lastInsets);
+        assertFalse(layout.drawStatusBarBackground);
         listener.onApplyWindowInsets(layout, WindowInsetsCompat.CONSUMED);
-        assertTrue(!layout.z && layout.willNotDraw());
+        assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw());
     }
 
     @Test
