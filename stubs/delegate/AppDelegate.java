@@ -3,7 +3,8 @@ package delegate;
 
 import android.view.Window;
 
-import menu.MenuModel;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class AppDelegate {
     public final Window.Callback windowCallback;
@@ -17,9 +18,9 @@ public final class AppDelegate {
     }
 
     // Tells the window the action menu panel (feature 108) closed.
-    public void onMenuClosed(MenuModel menu) {
+    public void onMenuClosed(MenuBuilder menu) {
         if (windowCallback != null) {
-            windowCallback.onPanelClosed(108, menu);
+            windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 }

@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenterState;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import auth.verify.ServiceRegistry;
@@ -23,9 +28,6 @@ import delegate.AppDelegate;
 import android.view.inputmethod.InputContentInfo;
 import layout.ChildLayoutParams;
 import logging.ErrorLog;
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.SubMenuModel;
 import signals.SignalGenerator;
 import signals.SignalResult;
 import tasks.FailureListener;
@@ -46,7 +48,7 @@ import java.util.concurrent.CountDownLatch;
  * Holds one object whose meaning depends on kind; every callback casts target to the type its kind
  * implies, so calling a callback on a holder of another kind throws ClassCastException.
  */
-public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
+public final class TaggedHolder implements MenuPresenter.Callback, OnApplyWindowInsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
     // Selects which role this instance plays; target is interpreted accordingly.
     public final int kind;
     public final Object target;
@@ -87,26 +89,23 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean z) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        switch (kind) {
             case 1:
-                AppDelegate appDelegate = (AppDelegate) obj;
-                appDelegate.onMenuClosed(menu);
+                ((AppDelegate) target).onMenuClosed(menu);
                 return;
             default:
                 // Any kind other than 1 is treated as a presenter; that includes 16, where the
                 // cast fails.
-                androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) obj;
-                if (menu instanceof SubMenuModel) {
+                ActionMenuPresenterState presenter = (ActionMenuPresenterState) target;
+                if (menu instanceof SubMenuBuilder) {
                     // Closing a submenu also closes its root menu, so the whole menu stack goes
                     // away together.
                     menu.getRootMenu().close(false);
                 }
-                MenuCallback presenterCallback = presenter.p;
+                MenuPresenter.Callback presenterCallback = presenter.callback;
                 if (presenterCallback != null) {
-                    presenterCallback.onCloseMenu(menu, z);
+                    presenterCallback.onCloseMenu(menu, allMenusAreClosing);
                     return;
                 }
                 return;
@@ -145,26 +144,25 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuModel menu) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
+        switch (kind) {
             case 1:
-                Window.Callback windowCallback = ((AppDelegate) obj).getWindowCallback();
+                Window.Callback windowCallback = ((AppDelegate) target).getWindowCallback();
                 if (windowCallback != null) {
-                    // 108 is the feature id passed to the window callback for the opened menu.
-                    windowCallback.onMenuOpened(108, menu);
+                    // FEATURE_SUPPORT_ACTION_BAR is the feature id passed to the window callback
+                    // for the opened menu.
+                    windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                 }
                 return true;
             default:
-                androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) obj;
+                ActionMenuPresenterState presenter = (ActionMenuPresenterState) target;
                 // Returning false for the presenter's own root menu means only real submenus are
                 // forwarded.
-                if (menu == presenter.n) {
+                if (menu == presenter.menu) {
                     return false;
                 }
-                ((SubMenuModel) menu).item.getClass();
-                MenuCallback presenterCallback = presenter.p;
+                ((SubMenuBuilder) menu).getItem().getClass();
+                MenuPresenter.Callback presenterCallback = presenter.callback;
                 if (presenterCallback != null) {
                     return presenterCallback.onOpenSubMenu(menu);
                 }

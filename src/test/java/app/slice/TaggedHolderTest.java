@@ -10,8 +10,11 @@ import android.content.Context;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenterState;
 
 import auth.verify.ServiceRegistry;
 import auth.verify.TimedOperation;
@@ -21,9 +24,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.SubMenuModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +47,7 @@ public class TaggedHolderTest {
 
     @Test
     public void delegateMenuCallbacksReportPanel108ToTheWindow() {
-        MenuModel menu = new MenuModel(context);
+        MenuBuilder menu = new MenuBuilder(context);
         TaggedHolder holder = new TaggedHolder(1, new AppDelegate(recorder(Window.Callback.class)));
         assertTrue(holder.onOpenSubMenu(menu));
         holder.onCloseMenu(menu, true);
@@ -57,11 +57,11 @@ public class TaggedHolderTest {
 
     @Test
     public void presenterForwardsOnlySubmenusAndClosingOneClosesTheRoot() {
-        MenuModel root = new MenuModel(context);
-        SubMenuModel sub = new SubMenuModel(context, root, root.add("x"));
+        MenuBuilder root = new MenuBuilder(context);
+        SubMenuBuilder sub = new SubMenuBuilder(context, root, (MenuItemImpl) root.add("x"));
         MenuPresenter rootPresenter = recorder(MenuPresenter.class);
         root.addMenuPresenter(rootPresenter);
-        TaggedHolder holder = new TaggedHolder(2, new m_2(root, recorder(MenuCallback.class)));
+        TaggedHolder holder = new TaggedHolder(2, new ActionMenuPresenterState(root, recorder(MenuPresenter.Callback.class)));
         assertFalse(holder.onOpenSubMenu(root));
         assertTrue(holder.onOpenSubMenu(sub));
         holder.onCloseMenu(sub, true);
