@@ -139,7 +139,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
         // A name not yet collected counts as id -1, so any non-negative id wins. Example: ids 3
         // then 5 for one name keep 5. Equal ids keep the first one seen. An empty name list gives
         // an empty map.
-        for (PackSession session : (Collection<PackSession>) store.sessions.values()) {
+        for (PackSession session : store.sessions.values()) {
             String name = session.pack.name;
             if (names.contains(name)) {
                 PackSession current = (PackSession) latest.get(name);

@@ -12,9 +12,8 @@ public final class ApkFilenameFilter implements FilenameFilter {
 
     @Override
     public final boolean accept(File dir, String name) {
-        String str = this.prefix;
         // Matches names such as "prefix-1.apk". A null prefix becomes "null-" through
         // String.valueOf rather than throwing.
-        return name.startsWith(String.valueOf(str).concat("-")) && name.endsWith(".apk");
+        return name.startsWith(String.valueOf(prefix).concat("-")) && name.endsWith(".apk");
     }
 }

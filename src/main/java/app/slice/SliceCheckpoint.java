@@ -28,12 +28,12 @@ public final class SliceCheckpoint {
             return true;
         }
         if (obj instanceof SliceCheckpoint) {
-            SliceCheckpoint sliceCheckpoint = (SliceCheckpoint) obj;
-            if (this.fileExtractionStatus == sliceCheckpoint.fileExtractionStatus) {
-                String otherPath = sliceCheckpoint.filePath;
+            SliceCheckpoint other = (SliceCheckpoint) obj;
+            if (this.fileExtractionStatus == other.fileExtractionStatus) {
+                String otherPath = other.filePath;
                 String path = this.filePath;
                 // A null filePath equals only another null filePath.
-                if ((path == null ? otherPath == null : path.equals(otherPath)) && this.fileOffset == sliceCheckpoint.fileOffset && this.remainingBytes == sliceCheckpoint.remainingBytes && this.previousChunk == sliceCheckpoint.previousChunk) {
+                if ((path == null ? otherPath == null : path.equals(otherPath)) && this.fileOffset == other.fileOffset && this.remainingBytes == other.remainingBytes && this.previousChunk == other.previousChunk) {
                     return true;
                 }
             }
@@ -43,10 +43,9 @@ public final class SliceCheckpoint {
 
     @Override
     public final int hashCode() {
-        int status = this.fileExtractionStatus;
         // Each field is folded in with XOR, then multiplied by the prime 1000003, so field order
         // affects the result.
-        int hashCode = (status ^ 1000003) * 1000003;
+        int hashCode = (fileExtractionStatus ^ 1000003) * 1000003;
         String path = this.filePath;
         int pathHash = path == null ? 0 : path.hashCode();
         long offset = this.fileOffset;
@@ -58,21 +57,16 @@ public final class SliceCheckpoint {
 
     @Override
     public final String toString() {
-        int status = this.fileExtractionStatus;
-        String path = this.filePath;
-        long offset = this.fileOffset;
-        long remaining = this.remainingBytes;
-        int chunk = this.previousChunk;
         StringBuilder sb = new StringBuilder("SliceCheckpoint{fileExtractionStatus=");
-        sb.append(status);
+        sb.append(fileExtractionStatus);
         sb.append(", filePath=");
-        sb.append(path);
+        sb.append(filePath);
         sb.append(", fileOffset=");
-        sb.append(offset);
+        sb.append(fileOffset);
         sb.append(", remainingBytes=");
-        sb.append(remaining);
+        sb.append(remainingBytes);
         sb.append(", previousChunk=");
-        sb.append(chunk);
+        sb.append(previousChunk);
         // The output lists all five fields, so logged checkpoints can be compared by eye.
         sb.append("}");
         return sb.toString();
