@@ -32,7 +32,7 @@ import tasks.ReviewError;
 import tasks.TaskSource;
 
 import androidx.appcompat.app.AppCompatActivity;
-import ui.InsetsConfig;
+import com.google.android.material.bottomsheet.InsetsConfig;
 
 import json.JsonConfigException;
 import com.google.gson.GsonBuilder;
@@ -76,9 +76,9 @@ import util.Values;
 import review.ReviewClient;
 import review.ReviewInfoData;
 import review.ReviewResultReceiver;
-import layout.PaddingSnapshot;
+import com.google.android.material.internal.PaddingSnapshot;
 import androidx.core.graphics.Insets;
-import layoututil.LayoutHelper;
+import com.google.android.material.internal.LayoutHelper;
 import access.AccessHelper;
 import types.TypeRef;
 import logging.TaggedLogger;

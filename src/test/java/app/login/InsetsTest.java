@@ -17,13 +17,13 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.slice.TaggedHolder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import layout.PaddingSnapshot;
+import com.google.android.material.internal.PaddingSnapshot;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import ui.InsetsConfig;
+import com.google.android.material.bottomsheet.InsetsConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class InsetsTest {

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.ActionMenuPresenterState;
 
 import auth.verify.ServiceRegistry;
 import auth.verify.TimedOperation;
-import delegate.AppDelegate;
+import androidx.appcompat.app.AppDelegate;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,9 +1,8 @@
 // Stand-in for AppCompat's AppCompatDelegateImpl: its window callback and action-menu close.
-package delegate;
+package androidx.appcompat.app;
 
 import android.view.Window;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class AppDelegate {

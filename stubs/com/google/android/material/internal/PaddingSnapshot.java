@@ -1,5 +1,5 @@
 // Stand-in for Material's RelativePadding: a view's padding when the insets listener was set.
-package layout;
+package com.google.android.material.internal;
 
 public final class PaddingSnapshot {
     public final int start;

@@ -1,7 +1,5 @@
 // Stand-in for Material's bottom-sheet insets listener state: its behavior and whether it handles gesture insets.
-package ui;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+package com.google.android.material.bottomsheet;
 
 public final class InsetsConfig {
     public final BottomSheetBehavior behavior;

@@ -1,5 +1,5 @@
 // Stand-in for Material's ViewUtils: layout direction check.
-package layoututil;
+package com.google.android.material.internal;
 
 import android.view.View;
 

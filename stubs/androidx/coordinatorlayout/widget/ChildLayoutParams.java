@@ -1,5 +1,5 @@
 // Stand-in for CoordinatorLayout.LayoutParams: a child's layout params with its behavior.
-package layout;
+package androidx.coordinatorlayout.widget;
 
 import android.widget.FrameLayout;
 
