@@ -63,10 +63,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 import factories.HashFactory;
 
-import app.slice.PackSession;
+import com.google.android.play.core.assetpacks.PackSession;
 import app.slice.ServiceCall;
-import app.slice.SessionStore;
-import app.slice.ValueSupplier;
+import com.google.android.play.core.assetpacks.SessionStore;
+import com.google.android.play.core.assetpacks.ValueSupplier;
 
 import handlers.UserDetailsHandler;
 

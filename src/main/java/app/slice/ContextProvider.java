@@ -3,7 +3,7 @@ package app.slice;
 import android.content.Context;
 
 import checks.Checks;
-import inject.ValueSupplier;
+import com.google.android.play.core.internal.ValueSupplier;
 
 public final class ContextProvider implements ValueSupplier {
     public final TaggedHolder holder;

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.login.LoginAuthHandler;
+import com.google.android.play.core.assetpacks.PackSession;
+import com.google.android.play.core.assetpacks.SessionStore;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,5 +1,5 @@
 // Stand-in for Play Core asset packs' extraction session of one pack.
-package app.slice;
+package com.google.android.play.core.assetpacks;
 
 public final class PackSession {
     public final int sessionId;

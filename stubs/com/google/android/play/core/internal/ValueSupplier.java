@@ -1,5 +1,5 @@
 // Stand-in for Play Core's internal dependency supplier interface.
-package inject;
+package com.google.android.play.core.internal;
 
 public interface ValueSupplier {
     Object get();

@@ -1,5 +1,5 @@
 // Stand-in for Play Core asset packs' session state: extraction sessions by session id.
-package app.slice;
+package com.google.android.play.core.assetpacks;
 
 import java.util.HashMap;
 import java.util.Map;

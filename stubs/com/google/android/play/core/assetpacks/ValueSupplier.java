@@ -1,5 +1,5 @@
 // Stand-in for Play Core asset packs' internal supplier interface.
-package app.slice;
+package com.google.android.play.core.assetpacks;
 
 public interface ValueSupplier {
     Object collectLatest();
