@@ -31,7 +31,7 @@ import tasks.ReviewError;
 import tasks.TaskSource;
 
 import androidx.appcompat.app.AppCompatActivity;
-import ui.InsetsConfig;
+import com.google.android.material.bottomsheet.InsetsConfig;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.GsonBuilder;
@@ -63,10 +63,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 import factories.HashFactory;
 
-import app.slice.PackSession;
+import com.google.android.play.core.assetpacks.PackSession;
 import app.slice.ServiceCall;
-import app.slice.SessionStore;
-import app.slice.ValueSupplier;
+import com.google.android.play.core.assetpacks.SessionStore;
+import com.google.android.play.core.assetpacks.ValueSupplier;
 
 import handlers.UserDetailsHandler;
 
@@ -75,9 +75,9 @@ import work.ReviewTask;
 import review.ReviewClient;
 import review.ReviewInfoData;
 import review.ReviewResultReceiver;
-import layout.PaddingSnapshot;
+import com.google.android.material.internal.PaddingSnapshot;
 import androidx.core.graphics.Insets;
-import layoututil.LayoutHelper;
+import com.google.android.material.internal.LayoutHelper;
 import access.AccessHelper;
 import com.google.gson.reflect.TypeToken;
 import logging.TaggedLogger;
@@ -138,7 +138,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
         // A name not yet collected counts as id -1, so any non-negative id wins. Example: ids 3
         // then 5 for one name keep 5. Equal ids keep the first one seen. An empty name list gives
         // an empty map.
-        for (PackSession session : (Collection<PackSession>) store.sessions.values()) {
+        for (PackSession session : store.sessions.values()) {
             String name = session.pack.name;
             if (names.contains(name)) {
                 PackSession current = (PackSession) latest.get(name);
@@ -209,61 +209,61 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsConfig holder = (InsetsConfig) secondary;
+        InsetsConfig insetsConfig = (InsetsConfig) secondary;
         PaddingSnapshot paddingSnapshot = (PaddingSnapshot) primary;
         // The base padding comes from the snapshot, not the current padding, so repeated inset
         // passes do not add insets twice.
         int start = paddingSnapshot.start;
         int end = paddingSnapshot.end;
         int bottom = paddingSnapshot.bottom;
-        holder.getClass();
-        Insets inset = insets.getInsets(7);
-        Insets gestureInset = insets.getInsets(32);
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) holder.behavior;
-        bottomSheetBehavior.w = inset.top;
+        insetsConfig.getClass();
+        Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets mandatoryGestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
+        BottomSheetBehavior bottomSheetBehavior = insetsConfig.behavior;
+        bottomSheetBehavior.insetTop = systemBarInsets.top;
         boolean isRtl = LayoutHelper.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (bottomSheetBehavior.o) {
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets) {
             int insetBottom = insets.getSystemWindowInsetBottom();
-            bottomSheetBehavior.v = insetBottom;
+            bottomSheetBehavior.insetBottom = insetBottom;
             paddingBottom = insetBottom + bottom;
         }
-        if (bottomSheetBehavior.p) {
+        if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
             // In RTL the snapshot's start and end swap sides. Example: start 16, end 8, left inset
             // 24 gives 40 in LTR and 32 in RTL.
-            paddingLeft = (isRtl ? end : start) + inset.left;
+            paddingLeft = (isRtl ? end : start) + systemBarInsets.left;
         }
-        if (bottomSheetBehavior.q) {
-            paddingRight = inset.right + (isRtl ? start : end);
+        if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
+            paddingRight = systemBarInsets.right + (isRtl ? start : end);
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean layoutChanged = false;
         // Margins are compared first and setLayoutParams runs only on a real change, to avoid
         // needless layout passes.
-        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != inset.left) {
-            marginLayoutParams.leftMargin = inset.left;
+        if (bottomSheetBehavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemBarInsets.left) {
+            marginLayoutParams.leftMargin = systemBarInsets.left;
             layoutChanged = true;
         }
-        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != inset.right) {
-            marginLayoutParams.rightMargin = inset.right;
+        if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemBarInsets.right) {
+            marginLayoutParams.rightMargin = systemBarInsets.right;
             layoutChanged = true;
         }
-        if (bottomSheetBehavior.u && marginLayoutParams.topMargin != inset.top) {
-            marginLayoutParams.topMargin = inset.top;
+        if (bottomSheetBehavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemBarInsets.top) {
+            marginLayoutParams.topMargin = systemBarInsets.top;
             layoutChanged = true;
         }
         if (layoutChanged) {
             view.setLayoutParams(marginLayoutParams);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        if (holder.gestureInsetsEnabled) {
-            bottomSheetBehavior.m = gestureInset.bottom;
+        if (insetsConfig.gestureInsetsEnabled) {
+            bottomSheetBehavior.gestureInsetBottom = mandatoryGestureInsets.bottom;
         }
         // The behavior is updated only when one of the values it reads from here has changed.
-        if (bottomSheetBehavior.o || holder.gestureInsetsEnabled) {
-            bottomSheetBehavior.I();
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets || insetsConfig.gestureInsetsEnabled) {
+            bottomSheetBehavior.updatePeekHeight();
         }
         // The insets are returned as received, so child views still see them.
         return insets;

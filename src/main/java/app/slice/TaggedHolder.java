@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenterState;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import auth.verify.ServiceRegistry;
@@ -19,13 +24,10 @@ import callbacks.ResultCallback;
 import com.google.android.gms.internal.ads.cu0;
 import com.google.android.gms.internal.ads.w01;
 import com.jalvavel.cheapfueluk.LaunchActivity;
-import delegate.AppDelegate;
+import androidx.appcompat.app.AppDelegate;
 import android.view.inputmethod.InputContentInfo;
-import layout.ChildLayoutParams;
+import androidx.coordinatorlayout.widget.ChildLayoutParams;
 import logging.ErrorLog;
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.SubMenuModel;
 import signals.SignalGenerator;
 import signals.SignalResult;
 import tasks.FailureListener;
@@ -38,17 +40,15 @@ import android.view.ContentInfo;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
-import viewcompat.ViewSupport;
 import androidx.core.view.WindowInsetsCompat;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
  * Holds one object whose meaning depends on kind; every callback casts target to the type its kind
  * implies, so calling a callback on a holder of another kind throws ClassCastException.
  */
-public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
+public final class TaggedHolder implements MenuPresenter.Callback, OnApplyWindowInsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
     // Selects which role this instance plays; target is interpreted accordingly.
     public final int kind;
     public final Object target;
@@ -89,26 +89,23 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean z) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        switch (kind) {
             case 1:
-                AppDelegate appDelegate = (AppDelegate) obj;
-                appDelegate.onMenuClosed(menu);
+                ((AppDelegate) target).onMenuClosed(menu);
                 return;
             default:
                 // Any kind other than 1 is treated as a presenter; that includes 16, where the
                 // cast fails.
-                androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) obj;
-                if (menu instanceof SubMenuModel) {
+                ActionMenuPresenterState presenter = (ActionMenuPresenterState) target;
+                if (menu instanceof SubMenuBuilder) {
                     // Closing a submenu also closes its root menu, so the whole menu stack goes
                     // away together.
                     menu.getRootMenu().close(false);
                 }
-                MenuCallback presenterCallback = presenter.p;
+                MenuPresenter.Callback presenterCallback = presenter.callback;
                 if (presenterCallback != null) {
-                    presenterCallback.onCloseMenu(menu, z);
+                    presenterCallback.onCloseMenu(menu, allMenusAreClosing);
                     return;
                 }
                 return;
@@ -119,26 +116,23 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Equal insets are skipped so repeated dispatches don't trigger extra layout passes.
-        if (!ObjectsCompat.equals(coordinatorLayout.y, insets)) {
-            coordinatorLayout.y = insets;
+        if (!ObjectsCompat.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             // Any top inset above zero makes the layout draw, for example a status bar height of
             // 24; with no inset and no background, drawing is switched off.
-            boolean z = insets.getSystemWindowInsetTop() > 0;
-            coordinatorLayout.z = z;
-            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
-            WindowInsetsCompat insetsImpl = insets;
-            if (!insetsImpl.isConsumed()) {
+            coordinatorLayout.drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
+            coordinatorLayout.setWillNotDraw(!coordinatorLayout.drawStatusBarBackground && coordinatorLayout.getBackground() == null);
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 int i = 0;
                 while (true) {
                     if (i >= childCount) {
                         break;
                     }
-                    View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewSupport.viewMap;
+                    View child = coordinatorLayout.getChildAt(i);
                     // The loop stops early once a fitting child with a behavior has consumed the
                     // insets, so later children never see them.
-                    if (ViewCompat.getFitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                    if (ViewCompat.getFitsSystemWindows(child) && ((ChildLayoutParams) child.getLayoutParams()).behavior != null && insets.isConsumed()) {
                         break;
                     }
                     i++;
@@ -150,26 +144,25 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuModel menu) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
+        switch (kind) {
             case 1:
-                Window.Callback windowCallback = ((AppDelegate) obj).getWindowCallback();
+                Window.Callback windowCallback = ((AppDelegate) target).getWindowCallback();
                 if (windowCallback != null) {
-                    // 108 is the feature id passed to the window callback for the opened menu.
-                    windowCallback.onMenuOpened(108, menu);
+                    // FEATURE_SUPPORT_ACTION_BAR is the feature id passed to the window callback
+                    // for the opened menu.
+                    windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                 }
                 return true;
             default:
-                androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) obj;
+                ActionMenuPresenterState presenter = (ActionMenuPresenterState) target;
                 // Returning false for the presenter's own root menu means only real submenus are
                 // forwarded.
-                if (menu == presenter.n) {
+                if (menu == presenter.menu) {
                     return false;
                 }
-                ((SubMenuModel) menu).item.getClass();
-                MenuCallback presenterCallback = presenter.p;
+                ((SubMenuBuilder) menu).getItem().getClass();
+                MenuPresenter.Callback presenterCallback = presenter.callback;
                 if (presenterCallback != null) {
                     return presenterCallback.onOpenSubMenu(menu);
                 }

@@ -17,13 +17,13 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.slice.TaggedHolder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import layout.PaddingSnapshot;
+import com.google.android.material.internal.PaddingSnapshot;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import ui.InsetsConfig;
+import com.google.android.material.bottomsheet.InsetsConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class InsetsTest {
@@ -49,7 +49,8 @@ public class InsetsTest {
     @Test
     public void bottomSheetPadsFromTheSnapshotAndSwapsSidesInRtl() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.o = behavior.p = behavior.q = behavior.s = true;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets
+                = behavior.marginLeftSystemWindowInsets = true;
         LoginAuthHandler listener = new LoginAuthHandler(new InsetsConfig(behavior, true), 0, new PaddingSnapshot(16, 8, 4));
         View ltr = sheet(false);
         WindowInsetsCompat insets = insets();
@@ -57,7 +58,7 @@ public class InsetsTest {
         assertSame(insets, listener.onApplyWindowInsets(ltr, insets));
         assertEquals("40 20 52 24", ltr.getPaddingLeft() + " " + ltr.getPaddingRight() + " " + ltr.getPaddingBottom()
                 + " " + ((ViewGroup.MarginLayoutParams) ltr.getLayoutParams()).leftMargin);
-        assertEquals("30 48 60", behavior.w + " " + behavior.v + " " + behavior.m);
+        assertEquals("30 48 60", behavior.insetTop + " " + behavior.insetBottom + " " + behavior.gestureInsetBottom);
         View rtl = sheet(true);
         listener.onApplyWindowInsets(rtl, insets);
         assertEquals("32 28", rtl.getPaddingLeft() + " " + rtl.getPaddingRight());
@@ -69,14 +70,14 @@ public class InsetsTest {
         TaggedHolder listener = new TaggedHolder(0, layout);
         WindowInsetsCompat insets = insets();
         assertSame(insets, listener.onApplyWindowInsets(layout, insets));
-        assertSame(insets, layout.y);
-        assertTrue(layout.z && !layout.willNotDraw());
-        layout.z = false;
+        assertSame(insets, layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw());
+        layout.drawStatusBarBackground = false;
         listener.onApplyWindowInsets(layout, insets());
-        assertSame(insets, layout.y);
-        assertFalse(layout.z);
+        assertSame(insets, layout.lastInsets);
+        assertFalse(layout.drawStatusBarBackground);
         listener.onApplyWindowInsets(layout, WindowInsetsCompat.CONSUMED);
-        assertTrue(!layout.z && layout.willNotDraw());
+        assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw());
     }
 
     @Test

@@ -1,9 +1,9 @@
 // Stand-in for AppCompat's AppCompatDelegateImpl: its window callback and action-menu close.
-package delegate;
+package androidx.appcompat.app;
 
 import android.view.Window;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class AppDelegate {
     public final Window.Callback windowCallback;
@@ -17,9 +17,9 @@ public final class AppDelegate {
     }
 
     // Tells the window the action menu panel (feature 108) closed.
-    public void onMenuClosed(MenuModel menu) {
+    public void onMenuClosed(MenuBuilder menu) {
         if (windowCallback != null) {
-            windowCallback.onPanelClosed(108, menu);
+            windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 }
