@@ -6,7 +6,7 @@ import android.net.ssl.SSLSockets;
 import javax.net.ssl.SSLSocket;
 
 public final class SslSocketCompat {
-    public static void configure(SSLSocket socket) {
+    public static void enableSessionTickets(SSLSocket socket) {
         SSLSockets.setUseSessionTickets(socket, true);
     }
 }

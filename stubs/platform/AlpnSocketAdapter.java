@@ -3,7 +3,9 @@ package platform;
 
 import java.lang.reflect.Method;
 
-public class AlpnSocketAdapter extends BaseSocketAdapter {
+import okhttp3.internal.platform.Platform;
+
+public class AlpnSocketAdapter extends Platform {
     public AlpnSocketAdapter(Class sslParametersClass, Method setUseSessionTickets, Method setHostname,
             Method getAlpnSelectedProtocol, Method setAlpnProtocols) {
     }

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CommonUtils;
+import okhttp3.internal.Util;
 
 /**
  * Answers a reflective ALPN provider interface by method name, return type and arity, and records
@@ -28,7 +28,7 @@ public final class AlpnProxyHandler implements InvocationHandler {
         Class returnType = method.getReturnType();
         if (args == null) {
             // Replaces null args for no-argument calls so the length checks below cannot fail.
-            args = CommonUtils.EMPTY_ARRAY;
+            args = Util.EMPTY_STRING_ARRAY;
         }
         if (name.equals("supports") && Boolean.TYPE == returnType) {
             return Boolean.TRUE;

@@ -1,7 +1,5 @@
 package platform;
 
-import chain.ChainCleaner;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.security.cert.X509Certificate;
@@ -9,11 +7,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 /**
  * Cleans a certificate chain by reflectively calling method on target with the chain as an array,
- * the auth type "RSA" and str.
+ * the auth type "RSA" and hostname.
  */
-public final class ChainCleanerAdapter extends ChainCleaner {
+public final class ChainCleanerAdapter extends CertificateChainCleaner {
     public final Object target;
     public final Method method;
 
@@ -36,14 +36,14 @@ public final class ChainCleanerAdapter extends ChainCleaner {
     }
 
     @Override
-    public final List clean(String str, List list) {
+    public final List clean(List chain, String hostname) {
         try {
             Method cleanMethod = this.method;
             Object receiver = this.target;
             // A failure inside the target becomes SSLPeerUnverifiedException with its cause kept.
             // It is thrown unchecked because clean declares no checked exceptions.
             return (List) cleanMethod.invoke(receiver,
-                    (X509Certificate[]) list.toArray(new X509Certificate[list.size()]), "RSA", str);
+                    (X509Certificate[]) chain.toArray(new X509Certificate[chain.size()]), "RSA", hostname);
         } catch (InvocationTargetException e) {
             SSLPeerUnverifiedException peerException = new SSLPeerUnverifiedException(e.getMessage());
             peerException.initCause(e);

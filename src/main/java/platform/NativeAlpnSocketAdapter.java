@@ -10,6 +10,8 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.Platform;
+
 /**
  * ALPN adapter that uses the platform SSLParameters API directly, without reflection.
  */
@@ -19,15 +21,15 @@ public final class NativeAlpnSocketAdapter extends AlpnSocketAdapter {
     }
 
     @Override
-    public final void configureProtocols(SSLSocket socket, String str, List list) throws IOException {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) throws IOException {
         try {
             // Only sockets the platform recognises get the compat setup, but the protocols are set
             // on every socket.
             if (SSLSockets.isSupportedSocket(socket)) {
-                SslSocketCompat.configure(socket);
+                SslSocketCompat.enableSessionTickets(socket);
             }
             SSLParameters sslParameters = socket.getSSLParameters();
-            sslParameters.setApplicationProtocols((String[]) BaseSocketAdapter.protocolNames(list).toArray(new String[0]));
+            sslParameters.setApplicationProtocols((String[]) Platform.alpnProtocolNames(protocols).toArray(new String[0]));
             socket.setSSLParameters(sslParameters);
         } catch (IllegalArgumentException e) {
             throw new IOException("Android internal error", e);

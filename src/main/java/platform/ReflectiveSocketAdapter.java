@@ -2,16 +2,17 @@ package platform;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.Platform;
+
 /**
  * ALPN adapter that uses reflected methods: a setter on SSLParameters and a getter on the socket.
  */
-public final class ReflectiveSocketAdapter extends BaseSocketAdapter {
+public final class ReflectiveSocketAdapter extends Platform {
     public final Method setAlpnProtocols;
     public final Method getAlpnSelectedProtocol;
 
@@ -21,14 +22,14 @@ public final class ReflectiveSocketAdapter extends BaseSocketAdapter {
     }
 
     @Override
-    public final void configureProtocols(SSLSocket socket, String str, List list) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
         try {
             SSLParameters sslParameters = socket.getSSLParameters();
-            ArrayList protocols = BaseSocketAdapter.protocolNames(list);
+            List protocolNames = Platform.alpnProtocolNames(protocols);
             // The String array is wrapped in Object[] so invoke passes it as one argument instead
             // of spreading it as varargs.
             this.setAlpnProtocols.invoke(sslParameters,
-                    new Object[]{(String[]) protocols.toArray(new String[protocols.size()])});
+                    new Object[]{(String[]) protocolNames.toArray(new String[protocolNames.size()])});
             // getSSLParameters returns a copy, so changes apply only once it is set back on the
             // socket.
             socket.setSSLParameters(sslParameters);

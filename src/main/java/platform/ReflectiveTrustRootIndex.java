@@ -7,13 +7,13 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-import trust.TrustRootLookup;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Finds the trust anchor behind a certificate by reflectively calling a lookup method on the trust
  * manager.
  */
-public final class ReflectiveTrustRootIndex implements TrustRootLookup {
+public final class ReflectiveTrustRootIndex implements TrustRootIndex {
     public final Method findByIssuerAndSignatureMethod;
     public final X509TrustManager trustManager;
 
@@ -23,7 +23,7 @@ public final class ReflectiveTrustRootIndex implements TrustRootLookup {
     }
 
     @Override
-    public final X509Certificate findTrustedCert(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         try {
             TrustAnchor trustAnchor = (TrustAnchor) this.findByIssuerAndSignatureMethod.invoke(this.trustManager,
                     new Object[]{certificate});

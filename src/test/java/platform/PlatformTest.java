@@ -24,6 +24,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,12 +60,12 @@ public class PlatformTest {
     @ConscryptMode(ConscryptMode.Mode.OFF)
     public void socketAdaptersOfferAlpnNamesWithoutHttp10() throws Exception {
         List protocols = asList(Protocol.HTTP_2, Protocol.HTTP_1_0, Protocol.HTTP_1_1);
-        BaseSocketAdapter[] adapters = {new NativeAlpnSocketAdapter(), new ReflectiveSocketAdapter(
+        Platform[] adapters = {new NativeAlpnSocketAdapter(), new ReflectiveSocketAdapter(
                 SSLParameters.class.getMethod("setApplicationProtocols", String[].class),
                 SSLSocket.class.getMethod("getApplicationProtocol"))};
-        for (BaseSocketAdapter adapter : adapters) {
+        for (Platform adapter : adapters) {
             SSLSocket socket = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket();
-            adapter.configureProtocols(socket, "example.com", protocols);
+            adapter.configureTlsExtensions(socket, "example.com", protocols);
             assertEquals(asList("h2", "http/1.1"), asList(socket.getSSLParameters().getApplicationProtocols()));
             assertNull(adapter.getSelectedProtocol(socket));
         }
@@ -95,9 +96,9 @@ public class PlatformTest {
         Object[] trust = oneRoot();
         Method check = X509TrustManagerExtensions.class.getMethod("checkServerTrusted", X509Certificate[].class, String.class, String.class);
         ChainCleanerAdapter cleaner = new ChainCleanerAdapter(new X509TrustManagerExtensions((X509TrustManager) trust[0]), check);
-        assertEquals(asList(trust[1]), cleaner.clean("example.com", asList(trust[1])));
+        assertEquals(asList(trust[1]), cleaner.clean(asList(trust[1]), "example.com"));
         try {
-            cleaner.clean("example.com", asList(trust[2]));
+            cleaner.clean(asList(trust[2]), "example.com");
             fail();
         } catch (Exception e) {
             assertTrue(e instanceof SSLPeerUnverifiedException && e.getCause().getCause() instanceof CertificateException);
@@ -112,9 +113,9 @@ public class PlatformTest {
         Method find = manager.getClass().getDeclaredMethod("findTrustAnchorBySubjectAndPublicKey", X509Certificate.class);
         find.setAccessible(true);
         ReflectiveTrustRootIndex index = new ReflectiveTrustRootIndex(manager, find);
-        assertSame(trust[1], index.findTrustedCert((X509Certificate) trust[1]));
-        assertNull(index.findTrustedCert((X509Certificate) trust[2]));
-        assertNull(index.findTrustedCert(null));
+        assertSame(trust[1], index.findByIssuerAndSignature((X509Certificate) trust[1]));
+        assertNull(index.findByIssuerAndSignature((X509Certificate) trust[2]));
+        assertNull(index.findByIssuerAndSignature(null));
         ReflectiveTrustRootIndex same = new ReflectiveTrustRootIndex(manager, find);
         assertTrue(index.equals(same) && index.hashCode() == same.hashCode());
         assertFalse(index.equals(new ReflectiveTrustRootIndex(trustManager(null), find)));
