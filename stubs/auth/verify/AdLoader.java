@@ -4,21 +4,20 @@ package auth.verify;
 import android.content.Context;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.w_2;
-
-import com.google.android.gms.internal.ads.ef;
-import com.google.android.gms.internal.ads.m8;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdInfo;
+import com.google.android.gms.internal.ads.SearchAdRequestParams;
 
 import java.util.concurrent.Future;
 
 public final class AdLoader {
     public final Context context;
-    public final w_2 requestParams;
+    public final SearchAdRequestParams requestParams;
     public final Future adInfoFuture;
-    public m8 adInfo;
+    public AdInfo adInfo;
     public WebView webView;
 
-    public AdLoader(Context context, w_2 requestParams, Future adInfoFuture, WebView webView) {
+    public AdLoader(Context context, SearchAdRequestParams requestParams, Future adInfoFuture, WebView webView) {
         this.context = context;
         this.requestParams = requestParams;
         this.adInfoFuture = adInfoFuture;
@@ -26,6 +25,6 @@ public final class AdLoader {
     }
 
     public String getBaseUrl() {
-        return "https://" + ef.d.m();
+        return "https://" + AdFlag.AD_PAGE_PATH.get();
     }
 }

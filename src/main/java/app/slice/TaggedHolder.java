@@ -16,8 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import auth.verify.ServiceRegistry;
 import auth.verify.TimedOperation;
 import callbacks.ResultCallback;
-import com.google.android.gms.internal.ads.cu0;
-import com.google.android.gms.internal.ads.w01;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.TimingListener;
 import com.jalvavel.cheapfueluk.LaunchActivity;
 import delegate.AppDelegate;
 import android.view.inputmethod.InputContentInfo;
@@ -48,7 +48,7 @@ import java.util.concurrent.CountDownLatch;
  * Holds one object whose meaning depends on kind; every callback casts target to the type its kind
  * implies, so calling a callback on a holder of another kind throws ClassCastException.
  */
-public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
+public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsListener, FutureCallback, TimingListener, ResultCallback, SuccessListener, FailureListener {
     // Selects which role this instance plays; target is interpreted accordingly.
     public final int kind;
     public final Object target;
@@ -68,7 +68,7 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     }
 
     @Override
-    public final void F(Throwable th) {
+    public final void onFutureFailure(Throwable th) {
         // The failure is reported, sent as an "sgf" event with the throwable's message as reason,
         // and logged, so it shows up in all three channels.
         ServiceRegistry.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
@@ -83,7 +83,7 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onFutureSuccess(Object obj) {
         SignalResult result = (SignalResult) obj;
         ErrorLog.debug("Initialized webview successfully for SDKCore.");
     }
@@ -178,13 +178,13 @@ public final class TaggedHolder implements MenuCallback, OnApplyWindowInsetsList
     }
 
     @Override
-    public final void g(int i, long j) {
-        ((TimedOperation) this.target).recorder.recordTiming(i, System.currentTimeMillis() - j);
+    public final void onTiming(int id, long startMillis) {
+        ((TimedOperation) this.target).recorder.recordTiming(id, System.currentTimeMillis() - startMillis);
     }
 
     @Override
-    public final void j(int i, long j, String s) {
-        ((TimedOperation) this.target).recorder.recordTimingWithDetails(i, System.currentTimeMillis() - j, null, null, s);
+    public final void onTimingWithDetail(int id, long startMillis, String detail) {
+        ((TimedOperation) this.target).recorder.recordTimingWithDetails(id, System.currentTimeMillis() - startMillis, null, null, detail);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package auth.verify;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -12,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.c_2;
-import androidx.appcompat.widget.w_2;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
@@ -22,9 +20,10 @@ import com.amazonaws.services.cognitoidentityprovider.model.AnalyticsMetadataTyp
 import com.amazonaws.services.cognitoidentityprovider.model.ConfirmSignUpRequest;
 import com.amazonaws.services.cognitoidentityprovider.model.ResendConfirmationCodeRequest;
 import com.amazonaws.services.cognitoidentityprovider.model.ResendConfirmationCodeResult;
-import com.google.android.gms.internal.ads.ef;
-import com.google.android.gms.internal.ads.m8;
-import com.google.android.gms.internal.ads.n8;
+import com.google.android.gms.internal.ads.AdDataException;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdInfo;
+import com.google.android.gms.internal.ads.SearchAdRequestParams;
 import com.jalvavel.cheapfueluk.R;
 import com.jalvavel.cheapfueluk.VerificationCodeActivity;
 import com.jalvavel.cheapfueluk.VerifyActivity;
@@ -161,7 +160,7 @@ public final class VerificationTask extends AsyncTask {
                     adLoader = (AdLoader) unusedField;
                     // Waits at most 1000 ms for the ad data. On interruption, failure or timeout
                     // the error is only logged, and the URL is still built without it.
-                    adLoader.adInfo = (m8) adLoader.adInfoFuture.get(1000, TimeUnit.MILLISECONDS);
+                    adLoader.adInfo = (AdInfo) adLoader.adInfoFuture.get(1000, TimeUnit.MILLISECONDS);
                 }
                 catch (InterruptedException e) {
                     ErrorLog.log("", e);
@@ -176,28 +175,27 @@ public final class VerificationTask extends AsyncTask {
                 Uri.Builder builder = new Uri.Builder();
                 // Parameters are appended in a fixed order: query, pubId and mappver, then the
                 // extra entries in the map's own iteration order.
-                builder.scheme("https://").appendEncodedPath((String) ef.d.m());
-                w_2 par = adLoader.requestParams;
-                builder.appendQueryParameter("query", (String) par.d);
-                builder.appendQueryParameter("pubId", (String) par.b);
-                builder.appendQueryParameter("mappver", (String) par.f);
-                Map extraParams = (Map) par.c;
+                builder.scheme("https://").appendEncodedPath((String) AdFlag.AD_PAGE_PATH.get());
+                SearchAdRequestParams requestParams = adLoader.requestParams;
+                builder.appendQueryParameter("query", requestParams.query);
+                builder.appendQueryParameter("pubId", requestParams.publisherId);
+                builder.appendQueryParameter("mappver", requestParams.appVersion);
+                Map extraParams = requestParams.extraParams;
                 Iterator keyIterator = extraParams.keySet().iterator();
                 while (keyIterator.hasNext()) {
                     String key = (String) keyIterator.next();
                     builder.appendQueryParameter(key, (String) extraParams.get(key));
                 }
                 Uri uri = builder.build();
-                m8 adInfo = adLoader.adInfo;
+                AdInfo adInfo = adLoader.adInfo;
                 // Ad data is merged into the URI only when the future produced a value before the
                 // timeout. A processing failure keeps the plain URI.
                 if (adInfo != null) {
                     try {
-                        Context context = adLoader.context;
-                        uri = m8.c(uri, adInfo.b.h(context));
+                        uri = AdInfo.appendSignals(uri, adInfo.signals.collect(adLoader.context));
                     }
-                    catch (n8 n8Var) {
-                        ErrorLog.log("Unable to process ad data", n8Var);
+                    catch (AdDataException e) {
+                        ErrorLog.log("Unable to process ad data", e);
                     }
                 }
                 // The encoded query string is placed after "#" on the base URL, so it travels as a

@@ -91,7 +91,7 @@ public class TaggedHolderTest {
         TaggedHolder signals = new TaggedHolder(0, new SignalGenerator(reporter, Collections.singletonMap("k", "v")));
         List<String> reports = ServiceRegistry.instance.errorReporter.reports;
         try {
-            signals.F(new RuntimeException("boom"));
+            signals.onFutureFailure(new RuntimeException("boom"));
             assertEquals("[{k=v, action=sgf, sgf_reason=boom}]", reporter.events.toString());
             assertTrue(reports.size() == 1 && reports.get(0).contains("boom"));
         } finally {
@@ -100,8 +100,8 @@ public class TaggedHolderTest {
         TimedOperation operation = new TimedOperation();
         TaggedHolder timer = new TaggedHolder(0, operation);
         long now = System.currentTimeMillis();
-        timer.g(3, now - 50);
-        timer.j(4, now - 10, "det");
+        timer.onTiming(3, now - 50);
+        timer.onTimingWithDetail(4, now - 10, "det");
         Object[] plain = operation.recorder.timings.get(0);
         Object[] detailed = operation.recorder.timings.get(1);
         assertTrue(plain[0].equals(3) && (long) plain[1] >= 50 && (long) plain[1] < 10_000);

@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.w_2;
-
-import com.google.android.gms.internal.ads.m8;
+import com.google.android.gms.internal.ads.AdInfo;
+import com.google.android.gms.internal.ads.SearchAdRequestParams;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -27,7 +26,7 @@ public class AdPageTest {
         extra.put("z", "1 2");
         extra.put("a", "b");
         WebView webView = new WebView(context);
-        VerificationTask task = new VerificationTask(new AdLoader(context, new w_2("fuel", "pub-1", "7", extra), adInfo, webView));
+        VerificationTask task = new VerificationTask(new AdLoader(context, new SearchAdRequestParams("fuel", "pub-1", "7", extra), adInfo, webView));
         task.onPostExecute(task.doInBackground(new Object[0]));
         return shadowOf(webView).getLastLoadedUrl();
     }
@@ -36,7 +35,7 @@ public class AdPageTest {
     public void adPageCarriesTheRequestInOrderAndTheSignalsWhenTheyArrive() {
         String query = "query=fuel&pubId=pub-1&mappver=7&z=1%202&a=b";
         assertEquals("https://localhost/ads#" + query + "&ms=com.jalvavel.cheapfueluk",
-                load(CompletableFuture.completedFuture(new m8(new m8.Signals()))));
+                load(CompletableFuture.completedFuture(new AdInfo(new AdInfo.Signals()))));
         CompletableFuture failed = new CompletableFuture();
         failed.completeExceptionally(new IllegalStateException());
         assertEquals("https://localhost/ads#" + query, load(failed));
