@@ -13,21 +13,22 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import auth.verify.ServiceRegistry;
-import auth.verify.TimedOperation;
 import callbacks.ResultCallback;
+import com.google.android.gms.internal.ads.ErrorLog;
+import com.google.android.gms.internal.ads.EventReporter;
 import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.ServiceRegistry;
+import com.google.android.gms.internal.ads.SignalGenerator;
+import com.google.android.gms.internal.ads.SignalResult;
+import com.google.android.gms.internal.ads.TimedOperation;
 import com.google.android.gms.internal.ads.TimingListener;
 import com.jalvavel.cheapfueluk.LaunchActivity;
 import delegate.AppDelegate;
 import android.view.inputmethod.InputContentInfo;
 import layout.ChildLayoutParams;
-import logging.ErrorLog;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.SubMenuModel;
-import signals.SignalGenerator;
-import signals.SignalResult;
 import tasks.FailureListener;
 import tasks.SuccessListener;
 import text.TextViewHelper;

@@ -23,7 +23,10 @@ import com.amazonaws.services.cognitoidentityprovider.model.ResendConfirmationCo
 import com.google.android.gms.internal.ads.AdDataException;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.AdInfo;
+import com.google.android.gms.internal.ads.AdLoader;
+import com.google.android.gms.internal.ads.ErrorLog;
 import com.google.android.gms.internal.ads.SearchAdRequestParams;
+import com.google.android.gms.internal.ads.UrlUtil;
 import com.jalvavel.cheapfueluk.R;
 import com.jalvavel.cheapfueluk.VerificationCodeActivity;
 import com.jalvavel.cheapfueluk.VerifyActivity;
@@ -31,10 +34,6 @@ import com.jalvavel.cheapfueluk.VerifyActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.login.LoginAuthHandler;
-
-import logging.ErrorLog;
-
-import util.UrlUtil;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -13,8 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.m_2;
 
-import auth.verify.ServiceRegistry;
-import auth.verify.TimedOperation;
+import com.google.android.gms.internal.ads.EventReporter;
+import com.google.android.gms.internal.ads.ServiceRegistry;
+import com.google.android.gms.internal.ads.TimedOperation;
 import delegate.AppDelegate;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import signals.SignalGenerator;
+import com.google.android.gms.internal.ads.SignalGenerator;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedHolderTest {

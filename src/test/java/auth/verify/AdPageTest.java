@@ -7,6 +7,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import com.google.android.gms.internal.ads.AdInfo;
+import com.google.android.gms.internal.ads.AdLoader;
 import com.google.android.gms.internal.ads.SearchAdRequestParams;
 import java.util.LinkedHashMap;
 import java.util.Map;

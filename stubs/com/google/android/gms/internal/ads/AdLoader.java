@@ -1,12 +1,8 @@
 // Stand-in for the ads SDK's search ad loader: request, ad info future and the WebView the page loads into.
-package auth.verify;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.webkit.WebView;
-
-import com.google.android.gms.internal.ads.AdFlag;
-import com.google.android.gms.internal.ads.AdInfo;
-import com.google.android.gms.internal.ads.SearchAdRequestParams;
 
 import java.util.concurrent.Future;
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's string helper: joins the parts in order.
-package util;
+package com.google.android.gms.internal.ads;
 
 public final class UrlUtil {
     public static String concat(String... parts) {

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's service registry: its error reporter keeps each reported failure.
-package auth.verify;
+package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 import java.util.List;

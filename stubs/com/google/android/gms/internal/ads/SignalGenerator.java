@@ -1,9 +1,7 @@
 // Stand-in for the ads SDK's signal generator: its event reporter and the context its events carry.
-package signals;
+package com.google.android.gms.internal.ads;
 
 import java.util.Map;
-
-import app.slice.EventReporter;
 
 public final class SignalGenerator {
     public final EventReporter reporter;

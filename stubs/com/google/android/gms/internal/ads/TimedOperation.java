@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's timed operation: its recorder keeps each timing as {id, millis, detail}.
-package auth.verify;
+package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's event reporter: keeps each event as its context, "action" and params.
-package app.slice;
+package com.google.android.gms.internal.ads;
 
 import android.util.Pair;
 
