@@ -18,18 +18,19 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.ActionMenuPresenterState;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import auth.verify.ServiceRegistry;
-import auth.verify.TimedOperation;
 import callbacks.ResultCallback;
-import com.google.android.gms.internal.ads.cu0;
-import com.google.android.gms.internal.ads.w01;
+import com.google.android.gms.internal.ads.ErrorLog;
+import com.google.android.gms.internal.ads.EventReporter;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.ServiceRegistry;
+import com.google.android.gms.internal.ads.SignalGenerator;
+import com.google.android.gms.internal.ads.SignalResult;
+import com.google.android.gms.internal.ads.TimedOperation;
+import com.google.android.gms.internal.ads.TimingListener;
 import com.jalvavel.cheapfueluk.LaunchActivity;
 import androidx.appcompat.app.AppDelegate;
 import android.view.inputmethod.InputContentInfo;
 import androidx.coordinatorlayout.widget.ChildLayoutParams;
-import logging.ErrorLog;
-import signals.SignalGenerator;
-import signals.SignalResult;
 import tasks.FailureListener;
 import tasks.SuccessListener;
 import text.TextViewHelper;
@@ -48,7 +49,7 @@ import java.util.concurrent.CountDownLatch;
  * Holds one object whose meaning depends on kind; every callback casts target to the type its kind
  * implies, so calling a callback on a holder of another kind throws ClassCastException.
  */
-public final class TaggedHolder implements MenuPresenter.Callback, OnApplyWindowInsetsListener, cu0, w01, ResultCallback, SuccessListener, FailureListener {
+public final class TaggedHolder implements MenuPresenter.Callback, OnApplyWindowInsetsListener, FutureCallback, TimingListener, ResultCallback, SuccessListener, FailureListener {
     // Selects which role this instance plays; target is interpreted accordingly.
     public final int kind;
     public final Object target;
@@ -68,7 +69,7 @@ public final class TaggedHolder implements MenuPresenter.Callback, OnApplyWindow
     }
 
     @Override
-    public final void F(Throwable th) {
+    public final void onFutureFailure(Throwable th) {
         // The failure is reported, sent as an "sgf" event with the throwable's message as reason,
         // and logged, so it shows up in all three channels.
         ServiceRegistry.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
@@ -83,7 +84,7 @@ public final class TaggedHolder implements MenuPresenter.Callback, OnApplyWindow
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onFutureSuccess(Object obj) {
         SignalResult result = (SignalResult) obj;
         ErrorLog.debug("Initialized webview successfully for SDKCore.");
     }
@@ -171,13 +172,13 @@ public final class TaggedHolder implements MenuPresenter.Callback, OnApplyWindow
     }
 
     @Override
-    public final void g(int i, long j) {
-        ((TimedOperation) this.target).recorder.recordTiming(i, System.currentTimeMillis() - j);
+    public final void onTiming(int id, long startMillis) {
+        ((TimedOperation) this.target).recorder.recordTiming(id, System.currentTimeMillis() - startMillis);
     }
 
     @Override
-    public final void j(int i, long j, String s) {
-        ((TimedOperation) this.target).recorder.recordTimingWithDetails(i, System.currentTimeMillis() - j, null, null, s);
+    public final void onTimingWithDetail(int id, long startMillis, String detail) {
+        ((TimedOperation) this.target).recorder.recordTimingWithDetails(id, System.currentTimeMillis() - startMillis, null, null, detail);
     }
 
     @Override
