@@ -21,7 +21,7 @@ public final class CallbackHolder implements SignUpHandler {
     @Override
     public final void onSuccess(CognitoUser user, boolean confirmed, CognitoUserCodeDeliveryDetails details) {
         RegisterActivity activity = (RegisterActivity) target;
-        Log.e(activity.tag, "Sign-up Successful, code sent to: " + details.a);
+        Log.e(activity.tag, "Sign-up Successful, code sent to: " + details.destination);
         // OK opens VerifyActivity with the email
         RegisterActivity.showInfoDialog(activity, "SUCCESS", "Registration Successful",
                 "Verification Code has been sent to your email.", "VerifyActivity");

@@ -30,7 +30,7 @@ public final class UserDetailsHandler implements GetDetailsHandler, ObjectFactor
     @Override
     public final void onSuccess(CognitoUserAttributes details) {
         LoginActivity activity = (LoginActivity) target;
-        Map<String, String> attributes = details.a;
+        Map<String, String> attributes = details.attributes;
         activity.preferencesEditor.putString("Name", attributes.get("name"))
                 .putString("Email", attributes.get("email"))
                 .putString("Phone", attributes.get("phone_number")).apply();

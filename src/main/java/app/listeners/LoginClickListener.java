@@ -51,8 +51,8 @@ public final class LoginClickListener implements View.OnClickListener {
             CognitoUser cognitoUser = userPool.getUser(String.valueOf(emailField.getText()));
             Log.e(activity.LOG_TAG, "Login Button Clicked");
             // The details request needs the session, so it is sent once sign-in succeeds.
-            activity.detailsRequest = () -> cognitoUser.o(detailsHandler);
-            cognitoUser.p(authHandler);
+            activity.detailsRequest = () -> cognitoUser.getDetailsInBackground(detailsHandler);
+            cognitoUser.getSessionInBackground(authHandler);
         }
     }
 

@@ -78,12 +78,12 @@ public final class RegisterClickListener implements View.OnClickListener {
         }
         // The phone attribute is the normalised pendingPhone set above. Name and email are read
         // straight from the fields.
-        userAttributes.a.put("name", String.valueOf(nameField.getText()));
-        userAttributes.a.put("email", String.valueOf(emailField.getText()));
-        userAttributes.a.put("phone_number", activity.pendingPhone);
+        userAttributes.attributes.put("name", String.valueOf(nameField.getText()));
+        userAttributes.attributes.put("email", String.valueOf(emailField.getText()));
+        userAttributes.attributes.put("phone_number", activity.pendingPhone);
         // The email doubles as the username. A new pool object is built on every click.
         new CognitoUserPool(activity, "YOUR_USER_POOL_ID", "YOUR_CLIENT_ID",
-                "YOUR_CLIENT_SECRET", Regions.EU_WEST_2).d(
+                "YOUR_CLIENT_SECRET", Regions.EU_WEST_2).signUpInBackground(
                 String.valueOf(emailField.getText()), String.valueOf(passwordField.getText()), userAttributes,
                 signUpHandler);
     }

@@ -37,8 +37,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 Log.e(forgotPasswordActivity.LOG_TAG, "Got Code & New Password - Setting Continuation Object...");
                 // Both fields must be set before continueTask, because it resumes the flow using
                 // them.
-                forgotPasswordActivity.forgotPasswordContinuation.f = String.valueOf(codeField.getText());
-                forgotPasswordActivity.forgotPasswordContinuation.g = String.valueOf(passwordField.getText());
+                forgotPasswordActivity.forgotPasswordContinuation.verificationCode = String.valueOf(codeField.getText());
+                forgotPasswordActivity.forgotPasswordContinuation.password = String.valueOf(passwordField.getText());
                 Log.e(forgotPasswordActivity.LOG_TAG, "Got Code & New Password - calling continueTask()...");
                 forgotPasswordActivity.forgotPasswordContinuation.continueTask();
                 break;

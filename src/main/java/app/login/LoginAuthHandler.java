@@ -195,12 +195,12 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
     }
 
     @Override
-    public final void d(CognitoDevice cognitoDevice, CognitoUserSession cognitoUserSession) {
+    public final void onSuccess(CognitoDevice cognitoDevice, CognitoUserSession cognitoUserSession) {
         Log.e(((LoginActivity) primary).LOG_TAG, "Login Successful, can get Token from userSession!");
         GsonBuilder builder = new GsonBuilder();
         // Nulls are kept so the stored token JSON has every field of the session object.
         builder.serializeNulls();
-        String token = builder.create().toJson(cognitoUserSession.a.a);
+        String token = builder.create().toJson(cognitoUserSession.idToken.token);
         Log.e(((LoginActivity) primary).LOG_TAG, "userSession: Token received");
         ((LoginActivity) primary).preferencesEditor.putString("Token", token).apply();
         ((LoginActivity) primary).detailsRequest.run();
@@ -271,22 +271,22 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
     }
 
     @Override
-    public final void f(MultiFactorAuthenticationContinuation multiFactorAuthenticationContinuation) {
+    public final void getMFACode(MultiFactorAuthenticationContinuation multiFactorAuthenticationContinuation) {
         Log.e(((LoginActivity) primary).LOG_TAG, "in getMFACode()...");
     }
 
     @Override
-    public final void g(AuthenticationContinuation authenticationContinuation, String str) {
+    public final void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String userId) {
         Log.e(((LoginActivity) primary).LOG_TAG, "in getAuthenticationDetails()...");
-        Log.e(((LoginActivity) primary).LOG_TAG, "userId: " + str);
+        Log.e(((LoginActivity) primary).LOG_TAG, "userId: " + userId);
         // The password is read from the EditText at the moment the SDK asks for details. The
-        // details are set on the continuation before a() is called.
-        authenticationContinuation.f = new AuthenticationDetails(str, String.valueOf(((EditText) secondary).getText()));
-        authenticationContinuation.a();
+        // details are set on the continuation before continueTask() is called.
+        authenticationContinuation.authenticationDetails = new AuthenticationDetails(userId, String.valueOf(((EditText) secondary).getText()));
+        authenticationContinuation.continueTask();
     }
 
     @Override
-    public final void h(ChallengeContinuation challengeContinuation) {
+    public final void authenticationChallenge(ChallengeContinuation challengeContinuation) {
         Log.e(((LoginActivity) primary).LOG_TAG, "in authenticationChallenge()...");
     }
 

@@ -213,22 +213,22 @@ public final class VerificationTask extends AsyncTask {
                 Map metadata = Collections.emptyMap();
                 try {
                     ResendConfirmationCodeRequest request = new ResendConfirmationCodeRequest();
-                    request.p = cogUser.e;
-                    request.m = cogUser.c;
-                    request.n = cogUser.i;
-                    request.r = metadata;
-                    String mobileAnalyticsId = cogUser.h.g;
-                    request.o = cogUser.q();
+                    request.username = cogUser.userId;
+                    request.clientId = cogUser.clientId;
+                    request.secretHash = cogUser.secretHash;
+                    request.clientMetadata = metadata;
+                    String mobileAnalyticsId = cogUser.pool.pinpointEndpointId;
+                    request.userContextData = cogUser.getUserContextData();
                     // Analytics metadata is attached only when an id exists. Otherwise the request
                     // omits it.
                     if (mobileAnalyticsId != null) {
                         AnalyticsMetadataType analyticsMetadata = new AnalyticsMetadataType();
-                        analyticsMetadata.l = mobileAnalyticsId;
-                        request.q = analyticsMetadata;
+                        analyticsMetadata.analyticsEndpointId = mobileAnalyticsId;
+                        request.analyticsMetadata = analyticsMetadata;
                     }
-                    ResendConfirmationCodeResult resendConfirmationCodeResult = cogUser.b.g(request);
-                    CognitoUserCodeDeliveryDetails deliveryDetails = new CognitoUserCodeDeliveryDetails(resendConfirmationCodeResult.l);
-                    ((String[]) handler.secondary)[0] = "Confirmation Code was successfully send to: " + deliveryDetails.a;
+                    ResendConfirmationCodeResult resendConfirmationCodeResult = cogUser.cognitoIdentityProviderClient.resendConfirmationCode(request);
+                    CognitoUserCodeDeliveryDetails deliveryDetails = new CognitoUserCodeDeliveryDetails(resendConfirmationCodeResult.destination);
+                    ((String[]) handler.secondary)[0] = "Confirmation Code was successfully send to: " + deliveryDetails.destination;
                     ((VerificationCodeActivity) ((VerificationTask) handler.primary).unusedField).unusedFlag = Boolean.TRUE;
                 }
                 catch (Exception e) {
@@ -253,20 +253,20 @@ public final class VerificationTask extends AsyncTask {
                 Map metadata = Collections.emptyMap();
                 try {
                     ConfirmSignUpRequest request = new ConfirmSignUpRequest();
-                    request.m = cogUser.c;
-                    request.n = cogUser.i;
-                    request.o = cogUser.e;
-                    request.p = confirmationCode;
-                    request.q = Boolean.FALSE;
-                    request.t = metadata;
-                    request.s = cogUser.q();
-                    String mobileAnalyticsId = cogUser.h.g;
+                    request.clientId = cogUser.clientId;
+                    request.secretHash = cogUser.secretHash;
+                    request.username = cogUser.userId;
+                    request.confirmationCode = confirmationCode;
+                    request.forceAliasCreation = Boolean.FALSE;
+                    request.clientMetadata = metadata;
+                    request.userContextData = cogUser.getUserContextData();
+                    String mobileAnalyticsId = cogUser.pool.pinpointEndpointId;
                     if (mobileAnalyticsId != null) {
                         AnalyticsMetadataType analyticsMetadata = new AnalyticsMetadataType();
-                        analyticsMetadata.l = mobileAnalyticsId;
-                        request.r = analyticsMetadata;
+                        analyticsMetadata.analyticsEndpointId = mobileAnalyticsId;
+                        request.analyticsMetadata = analyticsMetadata;
                     }
-                    cogUser.b.h(request);
+                    cogUser.cognitoIdentityProviderClient.confirmSignUp(request);
                     ((String[]) handler.secondary)[0] = "Succeeded!";
                     ((VerifyActivity) ((VerificationTask) handler.primary).unusedField).unusedFlag = Boolean.TRUE;
                 }

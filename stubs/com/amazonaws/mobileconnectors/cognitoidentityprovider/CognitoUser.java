@@ -19,53 +19,52 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class CognitoUser {
-    public final AmazonCognitoIdentityProviderClient b = new AmazonCognitoIdentityProviderClient();
-    // client id, username, secret hash
-    public final String c, e, i;
-    public final CognitoUserPool h;
+    public final AmazonCognitoIdentityProviderClient cognitoIdentityProviderClient = new AmazonCognitoIdentityProviderClient();
+    public final String clientId, userId, secretHash;
+    public final CognitoUserPool pool;
 
     CognitoUser(CognitoUserPool pool, String userId) {
-        h = pool;
-        c = pool.clientId;
-        e = userId;
+        this.pool = pool;
+        clientId = pool.clientId;
+        this.userId = userId;
         try {
             // HMAC-SHA256 of username + client id under the client secret
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(pool.clientSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            i = Base64.getEncoder().encodeToString(mac.doFinal((userId + c).getBytes(StandardCharsets.UTF_8)));
+            secretHash = Base64.getEncoder().encodeToString(mac.doFinal((userId + clientId).getBytes(StandardCharsets.UTF_8)));
         } catch (GeneralSecurityException ex) {
             throw new IllegalStateException(ex);
         }
     }
 
     // User context data for advanced security; none is collected
-    public String q() {
+    public String getUserContextData() {
         return null;
     }
 
     // Sign-in in the background: the handler is asked for the details later on the main thread, and
     // the continuation checks them
-    public void p(AuthenticationHandler handler) {
-        new Handler(Looper.getMainLooper()).post(() -> handler.g(new AuthenticationContinuation(handler), e));
+    public void getSessionInBackground(AuthenticationHandler handler) {
+        new Handler(Looper.getMainLooper()).post(() -> handler.getAuthenticationDetails(new AuthenticationContinuation(handler), userId));
     }
 
     // GetDetails: the attributes of a signed-in user
-    public void o(GetDetailsHandler handler) {
-        CognitoUserPool.UserRecord user = CognitoUserPool.users.get(e);
+    public void getDetailsInBackground(GetDetailsHandler handler) {
+        CognitoUserPool.UserRecord user = CognitoUserPool.users.get(userId);
         if (user == null || user.session == null) {
             handler.onFailure(CognitoUserPool.error("NotAuthorizedException", "User is not authenticated."));
             return;
         }
         CognitoUserAttributes details = new CognitoUserAttributes();
-        details.a.putAll(user.attributes);
+        details.attributes.putAll(user.attributes);
         handler.onSuccess(details);
     }
 
     // ForgotPassword: sends a reset code and hands the handler the continuation
-    public void l(ForgotPasswordHandler handler) {
+    public void forgotPasswordInBackground(ForgotPasswordHandler handler) {
         CognitoUserPool.UserRecord user;
         try {
-            user = CognitoUserPool.find(e);
+            user = CognitoUserPool.find(userId);
             if (!user.confirmed) {
                 throw CognitoUserPool.error("InvalidParameterException", "Cannot reset password for the user as there is no registered/verified email or phone_number");
             }
@@ -73,7 +72,7 @@ public final class CognitoUser {
             handler.onFailure(ex);
             return;
         }
-        user.resetCode = CognitoUserPool.sendCode(e);
-        handler.getResetCode(new ForgotPasswordContinuation(e, handler));
+        user.resetCode = CognitoUserPool.sendCode(userId);
+        handler.getResetCode(new ForgotPasswordContinuation(userId, handler));
     }
 }

@@ -6,5 +6,5 @@ import java.util.Map;
 
 public final class CognitoUserAttributes {
     // attribute name -> value ("name", "email", "phone_number")
-    public final Map<String, String> a = new HashMap<>();
+    public final Map<String, String> attributes = new HashMap<>();
 }

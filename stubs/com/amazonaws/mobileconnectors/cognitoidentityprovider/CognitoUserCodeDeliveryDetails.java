@@ -2,10 +2,9 @@
 package com.amazonaws.mobileconnectors.cognitoidentityprovider;
 
 public final class CognitoUserCodeDeliveryDetails {
-    // destination
-    public final String a;
+    public final String destination;
 
     public CognitoUserCodeDeliveryDetails(String destination) {
-        this.a = destination;
+        this.destination = destination;
     }
 }

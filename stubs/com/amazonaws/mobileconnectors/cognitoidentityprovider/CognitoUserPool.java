@@ -21,7 +21,7 @@ public final class CognitoUserPool {
 
     public final String clientId, clientSecret;
     // Analytics endpoint id; none is configured
-    public String g;
+    public String pinpointEndpointId;
 
     public CognitoUserPool(Context context, String userPoolId, String clientId, String clientSecret, Regions region) {
         this.clientId = clientId;
@@ -33,8 +33,8 @@ public final class CognitoUserPool {
     }
 
     // SignUp: stores the user unconfirmed and sends a confirmation code
-    public void d(String userId, String password, CognitoUserAttributes attributes, SignUpHandler handler) {
-        UserRecord user = new UserRecord(password, attributes.a);
+    public void signUpInBackground(String userId, String password, CognitoUserAttributes attributes, SignUpHandler handler) {
+        UserRecord user = new UserRecord(password, attributes.attributes);
         if (users.putIfAbsent(userId, user) != null) {
             handler.onFailure(error("UsernameExistsException", "User already exists"));
             return;

@@ -5,18 +5,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 public final class CognitoUserSession {
-    // id token
-    public final IdToken a;
+    public final IdToken idToken;
 
     public CognitoUserSession(String username) {
-        a = new IdToken(new Token(username, System.currentTimeMillis() + 3600000L));
+        idToken = new IdToken(new Token(username, System.currentTimeMillis() + 3600000L));
     }
 
     public static final class IdToken {
-        public final Token a;
+        public final Token token;
 
         IdToken(Token token) {
-            this.a = token;
+            this.token = token;
         }
     }
 

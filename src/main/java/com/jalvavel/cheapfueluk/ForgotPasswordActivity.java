@@ -80,7 +80,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         CognitoUser user = userPool.getUser(String.valueOf(context.emailField.getText()));
         Log.e(context.LOG_TAG, "Calling Forgot Password to get " +
                 "confirmation code...");
-        user.l(context.forgotPasswordHandler);
+        user.forgotPasswordInBackground(context.forgotPasswordHandler);
     }
 
     @Override

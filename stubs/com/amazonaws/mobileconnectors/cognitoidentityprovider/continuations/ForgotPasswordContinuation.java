@@ -1,5 +1,5 @@
 // Stand-in for the AWS Cognito Identity Provider SDK (in-process user pool): completes a password reset with the
-// code (f) and new password (g).
+// verification code and new password.
 package com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
@@ -8,7 +8,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.ForgotPas
 public final class ForgotPasswordContinuation {
     public final String userId;
     public final ForgotPasswordHandler handler;
-    public String f, g;
+    public String verificationCode, password;
 
     public ForgotPasswordContinuation(String userId, ForgotPasswordHandler handler) {
         this.userId = userId;
@@ -18,11 +18,11 @@ public final class ForgotPasswordContinuation {
     // A matching reset code sets the new password and is used up
     public void continueTask() {
         CognitoUserPool.UserRecord user = CognitoUserPool.users.get(userId);
-        if (user.resetCode == null || !user.resetCode.equals(f)) {
+        if (user.resetCode == null || !user.resetCode.equals(verificationCode)) {
             handler.onFailure(CognitoUserPool.error("CodeMismatchException", "Invalid verification code provided, please try again."));
             return;
         }
-        user.password = g;
+        user.password = password;
         user.resetCode = null;
         handler.onSuccess();
     }

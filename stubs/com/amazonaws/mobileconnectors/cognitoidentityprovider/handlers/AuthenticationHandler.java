@@ -8,17 +8,16 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Chal
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 
 public interface AuthenticationHandler {
-    // success
-    void d(CognitoDevice device, CognitoUserSession session);
+    void onSuccess(CognitoDevice device, CognitoUserSession session);
 
     // multi-factor code wanted
-    void f(MultiFactorAuthenticationContinuation continuation);
+    void getMFACode(MultiFactorAuthenticationContinuation continuation);
 
     // sign-in details wanted for userId
-    void g(AuthenticationContinuation continuation, String userId);
+    void getAuthenticationDetails(AuthenticationContinuation continuation, String userId);
 
     // other challenge
-    void h(ChallengeContinuation continuation);
+    void authenticationChallenge(ChallengeContinuation continuation);
 
     void onFailure(Exception exception);
 }

@@ -2,6 +2,5 @@
 package com.amazonaws.services.cognitoidentityprovider.model;
 
 public final class AnalyticsMetadataType {
-    // analytics endpoint id
-    public String l;
+    public String analyticsEndpointId;
 }

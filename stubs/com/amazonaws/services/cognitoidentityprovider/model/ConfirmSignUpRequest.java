@@ -4,12 +4,9 @@ package com.amazonaws.services.cognitoidentityprovider.model;
 import java.util.Map;
 
 public final class ConfirmSignUpRequest {
-    // client id, secret hash, username, confirmation code
-    public String m, n, o, p;
-    // force alias creation
-    public Boolean q;
-    public AnalyticsMetadataType r;
-    // user context data
-    public String s;
-    public Map t;
+    public String clientId, secretHash, username, confirmationCode;
+    public Boolean forceAliasCreation;
+    public AnalyticsMetadataType analyticsMetadata;
+    public String userContextData;
+    public Map clientMetadata;
 }

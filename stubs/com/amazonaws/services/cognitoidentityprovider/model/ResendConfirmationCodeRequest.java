@@ -4,8 +4,7 @@ package com.amazonaws.services.cognitoidentityprovider.model;
 import java.util.Map;
 
 public final class ResendConfirmationCodeRequest {
-    // client id, secret hash, user context data, username, analytics, client metadata
-    public String m, n, o, p;
-    public AnalyticsMetadataType q;
-    public Map r;
+    public String clientId, secretHash, userContextData, username;
+    public AnalyticsMetadataType analyticsMetadata;
+    public Map clientMetadata;
 }

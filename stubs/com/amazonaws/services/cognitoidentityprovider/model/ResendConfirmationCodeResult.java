@@ -3,9 +3,9 @@ package com.amazonaws.services.cognitoidentityprovider.model;
 
 public final class ResendConfirmationCodeResult {
     // where the code was delivered
-    public final String l;
+    public final String destination;
 
     public ResendConfirmationCodeResult(String destination) {
-        this.l = destination;
+        this.destination = destination;
     }
 }
