@@ -5,6 +5,6 @@ import com.google.android.gms.common.api.Status;
 
 public final class RemoteApiException extends Exception {
     public RemoteApiException(Status status) {
-        super(status.m + ": ");
+        super(status.statusCode + ": ");
     }
 }

@@ -114,7 +114,7 @@ public class LoginActivity extends AppCompatActivity {
         // Only request code 1000 is handled; other results pass through to the superclass only.
         if (requestCode == 1000) {
             SignInLogger logger = SignInHelper.logger;
-            Status fallbackStatus = Status.s;
+            Status fallbackStatus = Status.RESULT_INTERNAL_ERROR;
             // Build the sign-in result from the returned intent
             SignInResult result;
             // A missing intent is treated as a failure using the fallback status.
@@ -127,7 +127,7 @@ public class LoginActivity extends AppCompatActivity {
                     // No account means failure, keeping the returned status if there is one.
                     result = new SignInResult(null, status != null ? status : fallbackStatus);
                 } else {
-                    result = new SignInResult(account, Status.q);
+                    result = new SignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
             Status resultStatus = result.status;
@@ -135,7 +135,7 @@ public class LoginActivity extends AppCompatActivity {
             ResultTask task;
             // Success needs both a non-positive status code and an account; anything else becomes
             // a failed task.
-            if (resultStatus.m <= 0 && (signInAccount = result.account) != null) {
+            if (resultStatus.statusCode <= 0 && (signInAccount = result.account) != null) {
                 task = new ResultTask();
                 task.setResult(signInAccount);
             } else {
@@ -167,8 +167,8 @@ public class LoginActivity extends AppCompatActivity {
             googleSignInAccount = storage.account;
         }
         if (googleSignInAccount != null) {
-            Log.e(LOG_TAG, "Name: " + googleSignInAccount.p);
-            Log.e(LOG_TAG, "Email: " + googleSignInAccount.o);
+            Log.e(LOG_TAG, "Name: " + googleSignInAccount.displayName);
+            Log.e(LOG_TAG, "Email: " + googleSignInAccount.email);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 public final class Status implements Parcelable {
     // success (0) and internal error (8)
-    public static final Status q = new Status(0), s = new Status(8);
+    public static final Status RESULT_SUCCESS = new Status(0), RESULT_INTERNAL_ERROR = new Status(8);
     // status code; 0 or less is success
-    public final int m;
+    public final int statusCode;
 
     public Status(int code) {
-        this.m = code;
+        this.statusCode = code;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(m);
+        out.writeInt(statusCode);
     }
 }

@@ -5,12 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class GoogleSignInAccount implements Parcelable {
-    // email, display name
-    public final String o, p;
+    public final String email, displayName;
 
     public GoogleSignInAccount(String email, String name) {
-        this.o = email;
-        this.p = name;
+        this.email = email;
+        this.displayName = name;
     }
 
     @Override
@@ -20,7 +19,7 @@ public final class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(o);
-        out.writeString(p);
+        out.writeString(email);
+        out.writeString(displayName);
     }
 }
