@@ -14,26 +14,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c_2;
 
-import logging.SignInLogger;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInResult;
+import com.google.android.gms.auth.api.signin.internal.SignInHelper;
+import com.google.android.gms.auth.api.signin.internal.SignInStorage;
+import com.google.android.gms.common.api.RemoteApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.e61;
+import com.google.android.gms.common.internal.StatusConverter;
+import com.google.android.gms.common.logging.SignInLogger;
+import com.google.android.gms.tasks.ResultTask;
+import com.google.android.gms.tasks.Tasks;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import slice.StatusConverter;
-
-import tasks.ResultTask;
-
-import signin.SignInHelper;
-import signin.SignInStorage;
-
-import results.SignInResult;
-
 import handlers.UserDetailsHandler;
-
-import errors.RemoteApiException;
 
 import app.listeners.LoginClickListener;
 import app.listeners.LoginNavigationListener;
@@ -139,7 +133,7 @@ public class LoginActivity extends AppCompatActivity {
                 task = new ResultTask();
                 task.setResult(signInAccount);
             } else {
-                task = e61.d(StatusConverter.toException(resultStatus));
+                task = Tasks.forException(StatusConverter.toException(resultStatus));
             }
             try
             {

@@ -1,5 +1,5 @@
 // Stand-in for Google sign-in (play-services-auth): a completed task of a sign-in result.
-package tasks;
+package com.google.android.gms.tasks;
 
 public final class ResultTask {
     public Object result;

@@ -1,7 +1,5 @@
 // Stand-in for Google sign-in (play-services-auth): the API exception of a failed status.
-package errors;
-
-import com.google.android.gms.common.api.Status;
+package com.google.android.gms.common.api;
 
 public final class RemoteApiException extends Exception {
     public RemoteApiException(Status status) {

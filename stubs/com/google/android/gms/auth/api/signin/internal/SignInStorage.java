@@ -1,6 +1,6 @@
 // Stand-in for Google sign-in (play-services-auth): the stored signed-in account. No sign-in
 // service runs here, so the account is null until a test sets it.
-package signin;
+package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Context;
 

@@ -1,11 +1,9 @@
 // Stand-in for Google sign-in (play-services-auth): the task factory (Tasks.forException).
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.tasks;
 
-import tasks.ResultTask;
-
-public final class e61 {
+public final class Tasks {
     // A task failed with the exception
-    public static ResultTask d(Exception exception) {
+    public static ResultTask forException(Exception exception) {
         ResultTask task = new ResultTask();
         task.exception = exception;
         return task;

@@ -1,7 +1,6 @@
 // Stand-in for Google sign-in (play-services-auth): a sign-in result (account or null, status).
-package results;
+package com.google.android.gms.auth.api.signin;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 public final class SignInResult {
