@@ -175,11 +175,11 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                 }
             case 9:
                 ((String[]) secondary)[0] = exc.getLocalizedMessage();
-                ((VerificationCodeActivity) ((VerificationTask) primary).unusedField).unusedFlag = false;
+                ((VerificationCodeActivity) ((VerificationTask) primary).target).succeeded = false;
                 return;
             default:
                 ((String[]) secondary)[0] = "Failed: " + exc.getMessage();
-                ((VerifyActivity) ((VerificationTask) primary).unusedField).unusedFlag = false;
+                ((VerifyActivity) ((VerificationTask) primary).target).succeeded = false;
                 return;
         }
     }

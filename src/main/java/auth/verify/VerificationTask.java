@@ -45,30 +45,28 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * One task class serves three jobs, chosen by unusedFlag, and unusedField holds the object that
+ * One task class serves three jobs, chosen by mode, and target holds the object that
  * job works on. Mode 0 expects an AdLoader, mode 1 a VerificationCodeActivity, and any other value
  * a VerifyActivity. The casts below fail if the constructor pairing is broken.
  */
 public final class VerificationTask extends AsyncTask {
     // 0: loads the ad page, 1: resends the verification code, 2: confirms the sign-up
-    public int unusedFlag;
-    public final Object unusedField;
+    public int mode;
+    public final Object target;
 
     /**
-     * Shows the outcome dialog on the UI thread. The activity's unusedFlag is set to TRUE only on
+     * Shows the outcome dialog on the UI thread. The activity's succeeded flag is set to TRUE only on
      * the success path of doInBackground, so it decides which message appears.
      */
     public final void showResult(String result) {
-        int unusedFlag = this.unusedFlag;
-        Object unusedField = this.unusedField;
-        switch (unusedFlag) {
+        switch (mode) {
             case 1: {
                 super.onPostExecute(result);
-                VerificationCodeActivity activity = (VerificationCodeActivity) unusedField;
+                VerificationCodeActivity activity = (VerificationCodeActivity) target;
                 Log.e(activity.tag, "Resend Verification Result: " + result);
                 // This dialog is built by showInfoDialog, so it only needs to be shown here. On
                 // success, pressing OK forwards to "VerifyActivity".
-                if (activity.unusedFlag) {
+                if (activity.succeeded) {
                     VerificationCodeActivity.showInfoDialog(activity, "SUCCESS", "Verification Code has been sent to your email.", "", "VerifyActivity");
                 } else {
                     VerificationCodeActivity.showInfoDialog(activity, "FAILURE", "We are unable to send Verification Code.", "Please try later.", "");
@@ -88,11 +86,11 @@ public final class VerificationTask extends AsyncTask {
                 String header;
                 String status;
                 super.onPostExecute(result);
-                VerifyActivity verifyActivity = (VerifyActivity) unusedField;
+                VerifyActivity verifyActivity = (VerifyActivity) target;
                 Log.e(verifyActivity.tag, "Confirmation Result: " + result);
                 // Success forwards to "LoginActivity". Failure passes an empty forward page, so OK
                 // does not navigate.
-                if (verifyActivity.unusedFlag) {
+                if (verifyActivity.succeeded) {
                     message = "Redirecting to Login Page";
                     forwardPage = "LoginActivity";
                     header = "User Verified";
@@ -152,13 +150,11 @@ public final class VerificationTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] input) {
-        int unusedFlag = this.unusedFlag;
-        Object unusedField = this.unusedField;
-        switch (unusedFlag) {
+        switch (mode) {
             case 0: {
                 AdLoader adLoader;
                 try {
-                    adLoader = (AdLoader) unusedField;
+                    adLoader = (AdLoader) target;
                     // Waits at most 1000 ms for the ad data. On interruption, failure or timeout
                     // the error is only logged, and the URL is still built without it.
                     adLoader.adInfo = (m8) adLoader.adInfoFuture.get(1000, TimeUnit.MILLISECONDS);
@@ -172,7 +168,7 @@ public final class VerificationTask extends AsyncTask {
                 catch (TimeoutException e) {
                     ErrorLog.log("", e);
                 }
-                adLoader = (AdLoader) unusedField;
+                adLoader = (AdLoader) target;
                 Uri.Builder builder = new Uri.Builder();
                 // Parameters are appended in a fixed order: query, pubId and mappver, then the
                 // extra entries in the map's own iteration order.
@@ -229,7 +225,7 @@ public final class VerificationTask extends AsyncTask {
                     ResendConfirmationCodeResult resendConfirmationCodeResult = cogUser.cognitoIdentityProviderClient.resendConfirmationCode(request);
                     CognitoUserCodeDeliveryDetails deliveryDetails = new CognitoUserCodeDeliveryDetails(resendConfirmationCodeResult.destination);
                     ((String[]) handler.secondary)[0] = "Confirmation Code was successfully send to: " + deliveryDetails.destination;
-                    ((VerificationCodeActivity) ((VerificationTask) handler.primary).unusedField).unusedFlag = Boolean.TRUE;
+                    ((VerificationCodeActivity) ((VerificationTask) handler.primary).target).succeeded = Boolean.TRUE;
                 }
                 catch (Exception e) {
                     // On failure, the activity flag is left unset, so showResult reports FAILURE.
@@ -243,7 +239,7 @@ public final class VerificationTask extends AsyncTask {
                 String[] userCode = (String[]) input;
                 String[] results = new String[1];
                 LoginAuthHandler handler = new LoginAuthHandler(this, results, 10);
-                VerifyActivity activity = (VerifyActivity) unusedField;
+                VerifyActivity activity = (VerifyActivity) target;
                 Regions regions = Regions.EU_WEST_2;
                 // A new pool and user are created per call from the username in userCode[1].
                 CognitoUser cogUser = new CognitoUserPool(activity, "YOUR_USER_POOL_ID",
@@ -268,7 +264,7 @@ public final class VerificationTask extends AsyncTask {
                     }
                     cogUser.cognitoIdentityProviderClient.confirmSignUp(request);
                     ((String[]) handler.secondary)[0] = "Succeeded!";
-                    ((VerifyActivity) ((VerificationTask) handler.primary).unusedField).unusedFlag = Boolean.TRUE;
+                    ((VerifyActivity) ((VerificationTask) handler.primary).target).succeeded = Boolean.TRUE;
                 }
                 catch (Exception e) {
                     // Any exception from the confirm call lands here. The activity flag stays
@@ -284,10 +280,10 @@ public final class VerificationTask extends AsyncTask {
     public final void onPostExecute(Object result) {
         // This runs on the UI thread with the value returned by doInBackground. Modes 1 and 2
         // share showResult, which switches on the mode again.
-        switch (unusedFlag) {
+        switch (mode) {
             case 0: {
                 String url = (String) result;
-                WebView webView = ((AdLoader) unusedField).webView;
+                WebView webView = ((AdLoader) target).webView;
                 // Nothing loads if the view is gone or no URL was built.
                 if (webView != null && url != null) {
                     webView.loadUrl(url);
@@ -321,10 +317,10 @@ public final class VerificationTask extends AsyncTask {
      * The mode must match the holder's real type. 0 here would treat the holder as an AdLoader,
      * and anything other than 1 takes the confirm path.
      */
-    public VerificationTask(AppCompatActivity activityHolder, int i) {
+    public VerificationTask(AppCompatActivity activityHolder, int mode) {
         super();
-        this.unusedFlag = i;
-        this.unusedField = activityHolder;
+        this.mode = mode;
+        this.target = activityHolder;
     }
 
     /**
@@ -332,7 +328,7 @@ public final class VerificationTask extends AsyncTask {
      */
     public VerificationTask(AdLoader adLoader) {
         super();
-        this.unusedFlag = 0;
-        this.unusedField = adLoader;
+        this.mode = 0;
+        this.target = adLoader;
     }
 }

@@ -19,7 +19,7 @@ public class VerificationCodeActivity extends AppCompatActivity
     public final String tag = "VerificationCodeActivity";
 
     public String email;
-    public Boolean unusedFlag;
+    public Boolean succeeded;
     public Dialog dialog;
 
     /**

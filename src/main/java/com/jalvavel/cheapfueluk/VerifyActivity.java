@@ -19,7 +19,7 @@ public class VerifyActivity extends AppCompatActivity
     public final String tag = "VerifyActivity";
 
     public String email;
-    public Boolean unusedFlag;
+    public Boolean succeeded;
     public Dialog dialog;
 
     @Override
