@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -105,15 +105,14 @@ public final class VerificationTask extends AsyncTask {
                 verifyActivity.dialog = new Dialog(verifyActivity);
                 verifyActivity.dialog.setContentView(R.layout.app_dialog);
                 verifyActivity.dialog.getWindow().setBackgroundDrawable(verifyActivity.getDrawable(R.drawable.app_dialog_background));
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                verifyActivity.dialog.getWindow().setLayout(-1, -2);
+                verifyActivity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Not cancelable, so the OK button is the only way out and always runs the
                 // forwarding listener.
                 verifyActivity.dialog.setCancelable(false);
                 verifyActivity.dialog.getWindow().getAttributes().windowAnimations = R.style.AppDialogTheme;
-                imageView = (ImageView) verifyActivity.dialog.findViewById(R.id.info_dialog_icon);
-                txtHeader = (TextView) verifyActivity.dialog.findViewById(R.id.info_dialog_header);
-                txtMessage = (TextView) verifyActivity.dialog.findViewById(R.id.info_dialog_message);
+                imageView = verifyActivity.dialog.findViewById(R.id.info_dialog_icon);
+                txtHeader = verifyActivity.dialog.findViewById(R.id.info_dialog_header);
+                txtMessage = verifyActivity.dialog.findViewById(R.id.info_dialog_message);
                 txtHeader.setText(header);
                 txtMessage.setText(message);
                 // The status is only ever "SUCCESS" or "FAILURE" here, so "INFO" is never selected
@@ -141,7 +140,7 @@ public final class VerificationTask extends AsyncTask {
                         break;
                 }
                 okListener = new c_2(verifyActivity, 9, forwardPage);
-                ((Button) verifyActivity.dialog.findViewById(R.id.info_dialog_okay)).setOnClickListener(okListener);
+                verifyActivity.dialog.findViewById(R.id.info_dialog_okay).setOnClickListener(okListener);
                 verifyActivity.dialog.show();
                 return;
             }
@@ -240,11 +239,10 @@ public final class VerificationTask extends AsyncTask {
                 String[] results = new String[1];
                 LoginAuthHandler handler = new LoginAuthHandler(this, results, 10);
                 VerifyActivity activity = (VerifyActivity) target;
-                Regions regions = Regions.EU_WEST_2;
                 // A new pool and user are created per call from the username in userCode[1].
                 CognitoUser cogUser = new CognitoUserPool(activity, "YOUR_USER_POOL_ID",
                         "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET",
-                        regions).getUser(userCode[1]);
+                        Regions.EU_WEST_2).getUser(userCode[1]);
                 String confirmationCode = userCode[0];
                 Map metadata = Collections.emptyMap();
                 try {

@@ -62,7 +62,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 dialogIcon.setImageResource(R.drawable.warning);
                 break;
         }
-        Button ok = (Button) context.dialog.findViewById(R.id.info_dialog_okay);
+        Button ok = context.dialog.findViewById(R.id.info_dialog_okay);
         // The dialog is only built here, never shown; the caller is expected to call show() on
         // context.dialog.
         ok.setOnClickListener(new ForgotPasswordClickListener(context, 3));
@@ -72,9 +72,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public static void requestResetCode(ForgotPasswordActivity context) {
         // The pool region and identifiers must match the user pool the account was created in, or
         // the user lookup and reset request fail.
-        Regions regions = Regions.EU_WEST_2;
         CognitoUserPool userPool = new CognitoUserPool(context, "YOUR_USER_POOL_ID",
-                "YOUR_APP_CLIENT_ID", "YOUR_APP_CLIENT_SECRET", regions);
+                "YOUR_APP_CLIENT_ID", "YOUR_APP_CLIENT_SECRET", Regions.EU_WEST_2);
         // The email text is used as the username as typed, with no trimming, so an empty field
         // still produces a user lookup.
         CognitoUser user = userPool.getUser(String.valueOf(context.emailField.getText()));

@@ -69,7 +69,7 @@ public class LoginActivity extends AppCompatActivity {
                 dialogIcon.setImageResource(R.drawable.warning);
                 break;
         }
-        Button ok = (Button) context.dialog.findViewById(R.id.info_dialog_okay);
+        Button ok = context.dialog.findViewById(R.id.info_dialog_okay);
         // The OK handler mode here is 4, unlike the other screens, with maxRetry passed along.
         ok.setOnClickListener(new c_2(context, 4, maxRetry));
     }
@@ -115,8 +115,8 @@ public class LoginActivity extends AppCompatActivity {
             if (data == null) {
                 result = new SignInResult(null, fallbackStatus);
             } else {
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                Status status = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount account = data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
                     // No account means failure, keeping the returned status if there is one.
                     result = new SignInResult(null, status != null ? status : fallbackStatus);
