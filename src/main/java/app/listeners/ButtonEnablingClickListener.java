@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 
 import com.jalvavel.cheapfueluk.RegisterActivity;
 
@@ -30,33 +29,20 @@ public final class ButtonEnablingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                RegisterActivity registerActivity0 = activity;
                 // A checkbox toggles before its click listener runs, so this reads the state the
                 // user just set.
-                Boolean bool0 = checkBox.isChecked();
-                registerActivity0.disclosureAccepted = bool0;
-                Button button0 = button;
+                activity.disclosureAccepted = checkBox.isChecked();
                 // This is recomputed on every click, so unticking any one box disables the button
                 // again.
-                button0.setEnabled(
-                        (!activity.privacyAccepted || !activity.termsAccepted || !activity.disclosureAccepted) ? false : true);
+                button.setEnabled(activity.privacyAccepted && activity.termsAccepted && activity.disclosureAccepted);
                 break;
             case 1:
-                RegisterActivity registerActivity1 = activity;
-                Boolean bool1 = checkBox.isChecked();
-                registerActivity1.privacyAccepted = bool1;
-                Button button1 = button;
-                button1.setEnabled(
-                        (!activity.privacyAccepted || !activity.termsAccepted || !activity.disclosureAccepted) ? false
-                                : true);
+                activity.privacyAccepted = checkBox.isChecked();
+                button.setEnabled(activity.privacyAccepted && activity.termsAccepted && activity.disclosureAccepted);
                 break;
             default:
-                RegisterActivity registerActivity2 = activity;
-                Boolean bool2 = checkBox.isChecked();
-                registerActivity2.termsAccepted = bool2;
-                Button button2 = button;
-                button2.setEnabled(
-                        (!activity.privacyAccepted || !activity.termsAccepted || !activity.disclosureAccepted) ? false : true);
+                activity.termsAccepted = checkBox.isChecked();
+                button.setEnabled(activity.privacyAccepted && activity.termsAccepted && activity.disclosureAccepted);
         }
     }
 }

@@ -27,14 +27,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                SettingsActivity settingsActivity0 = activity;
-                Intent intent0 = new Intent(activity, PrivacyPolicyActivity.class);
-                settingsActivity0.startActivity(intent0);
+                activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
                 break;
             case 1:
-                SettingsActivity settingsActivity1 = activity;
-                Intent intent1 = new Intent(activity, TermsAndConditionsActivity.class);
-                settingsActivity1.startActivity(intent1);
+                activity.startActivity(new Intent(activity, TermsAndConditionsActivity.class));
                 break;
             case 2:
                 // A non-null token means signed in, so this asks for logout confirmation instead
@@ -42,18 +38,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (activity.token != null) {
                     activity.logoutDialog.show();
                 } else {
-                    SettingsActivity settingsActivity2 = activity;
-                    Intent intent2 = new Intent(activity, LoginActivity.class);
-                    settingsActivity2.startActivity(intent2);
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
                 }
                 break;
             case 3:
                 // With no token a home screen is opened. With a token the settings screen just
                 // closes.
                 if (activity.token == null) {
-                    SettingsActivity settingsActivity3 = activity;
-                    Intent intent3 = new Intent(activity, HomeActivity.class);
-                    settingsActivity3.startActivity(intent3);
+                    activity.startActivity(new Intent(activity, HomeActivity.class));
                 } else {
                     activity.finish();
                 }
@@ -67,8 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.editor.remove("Email");
                 activity.editor.remove("Phone");
                 activity.editor.apply();
-                SettingsActivity activity0 = activity;
-                activity0.recreate();
+                activity.recreate();
                 break;
             default:
                 activity.logoutDialog.dismiss();
