@@ -14,26 +14,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c_2;
 
-import logging.SignInLogger;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInResult;
+import com.google.android.gms.auth.api.signin.internal.SignInHelper;
+import com.google.android.gms.auth.api.signin.internal.SignInStorage;
+import com.google.android.gms.common.api.RemoteApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.e61;
+import com.google.android.gms.common.internal.StatusConverter;
+import com.google.android.gms.common.logging.SignInLogger;
+import com.google.android.gms.tasks.ResultTask;
+import com.google.android.gms.tasks.Tasks;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import slice.StatusConverter;
-
-import tasks.ResultTask;
-
-import signin.SignInHelper;
-import signin.SignInStorage;
-
-import results.SignInResult;
-
 import handlers.UserDetailsHandler;
-
-import errors.RemoteApiException;
 
 import app.listeners.LoginClickListener;
 import app.listeners.LoginNavigationListener;
@@ -75,7 +69,7 @@ public class LoginActivity extends AppCompatActivity {
                 dialogIcon.setImageResource(R.drawable.warning);
                 break;
         }
-        Button ok = (Button) context.dialog.findViewById(R.id.info_dialog_okay);
+        Button ok = context.dialog.findViewById(R.id.info_dialog_okay);
         // The OK handler mode here is 4, unlike the other screens, with maxRetry passed along.
         ok.setOnClickListener(new c_2(context, 4, maxRetry));
     }
@@ -114,20 +108,20 @@ public class LoginActivity extends AppCompatActivity {
         // Only request code 1000 is handled; other results pass through to the superclass only.
         if (requestCode == 1000) {
             SignInLogger logger = SignInHelper.logger;
-            Status fallbackStatus = Status.s;
+            Status fallbackStatus = Status.RESULT_INTERNAL_ERROR;
             // Build the sign-in result from the returned intent
             SignInResult result;
             // A missing intent is treated as a failure using the fallback status.
             if (data == null) {
                 result = new SignInResult(null, fallbackStatus);
             } else {
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                Status status = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount account = data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
                     // No account means failure, keeping the returned status if there is one.
                     result = new SignInResult(null, status != null ? status : fallbackStatus);
                 } else {
-                    result = new SignInResult(account, Status.q);
+                    result = new SignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
             Status resultStatus = result.status;
@@ -135,11 +129,11 @@ public class LoginActivity extends AppCompatActivity {
             ResultTask task;
             // Success needs both a non-positive status code and an account; anything else becomes
             // a failed task.
-            if (resultStatus.m <= 0 && (signInAccount = result.account) != null) {
+            if (resultStatus.statusCode <= 0 && (signInAccount = result.account) != null) {
                 task = new ResultTask();
                 task.setResult(signInAccount);
             } else {
-                task = e61.d(StatusConverter.toException(resultStatus));
+                task = Tasks.forException(StatusConverter.toException(resultStatus));
             }
             try
             {
@@ -167,8 +161,8 @@ public class LoginActivity extends AppCompatActivity {
             googleSignInAccount = storage.account;
         }
         if (googleSignInAccount != null) {
-            Log.e(LOG_TAG, "Name: " + googleSignInAccount.p);
-            Log.e(LOG_TAG, "Email: " + googleSignInAccount.o);
+            Log.e(LOG_TAG, "Name: " + googleSignInAccount.displayName);
+            Log.e(LOG_TAG, "Email: " + googleSignInAccount.email);
         }
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Google sign-in (play-services-auth): the API exception of a failed status.
-package errors;
-
-import com.google.android.gms.common.api.Status;
+package com.google.android.gms.common.api;
 
 public final class RemoteApiException extends Exception {
     public RemoteApiException(Status status) {
-        super(status.m + ": ");
+        super(status.statusCode + ": ");
     }
 }
