@@ -30,7 +30,7 @@ public final class FuelPriceViewHolder extends RecyclerView.ViewHolder {
         fuelPriceView = itemView.findViewById(R.id.fuelPrice);
         distanceView = itemView.findViewById(R.id.distance);
         // The click listener receives both this holder and the adapter.
-        itemView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 5, adapter));
+        itemView.setOnClickListener(new androidx.appcompat.widget.SharedClickListener(this, 5, adapter));
     }
 
 }

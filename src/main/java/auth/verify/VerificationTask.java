@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.SharedClickListener;
 import androidx.appcompat.widget.w_2;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
@@ -142,7 +142,7 @@ public final class VerificationTask extends AsyncTask {
                         imageView.setImageResource(R.drawable.warning);
                         break;
                 }
-                okListener = new c_2(verifyActivity, 9, forwardPage);
+                okListener = new SharedClickListener(verifyActivity, 9, forwardPage);
                 ((Button) verifyActivity.dialog.findViewById(R.id.info_dialog_okay)).setOnClickListener(okListener);
                 verifyActivity.dialog.show();
                 return;

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
-import androidx.appcompat.widget.f3_2;
+import androidx.appcompat.widget.SharedClickListener;
+import androidx.appcompat.widget.HideKeyboardFocusListener;
 
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -85,7 +85,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         Button ok = (Button) context.dialog.findViewById(R.id.info_dialog_okay);
         // The dialog is built but not shown here; the caller must show context.dialog.
-        ok.setOnClickListener(new c_2(context, 3, maxRetry));
+        ok.setOnClickListener(new SharedClickListener(context, 3, maxRetry));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity {
         getPricesButton.setBackgroundResource(R.drawable.button_dark_blue);
         homeSwitch.setOnCheckedChangeListener(new HomeToggleListener(this));
         // Focus changes on the postcode field go to a handler built with this activity and mode 1.
-        postcodeField.setOnFocusChangeListener(new f3_2(this, 1));
+        postcodeField.setOnFocusChangeListener(new HideKeyboardFocusListener(this, 1));
         getPricesButton.setOnClickListener(new ViewClickListener(4, this));
     }
 

@@ -80,7 +80,7 @@ public class LaunchActivity extends AppCompatActivity {
         Log.e("LaunchActivity", "Token present: " + (token != null));
         // Hands off to the next step 3000 ms after creation, whether or not the state request has
         // finished.
-        new Handler().postDelayed(new androidx.activity.e_2(23, this), 3000);
+        new Handler().postDelayed(new androidx.activity.DelayedStep(23, this), 3000);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.SharedClickListener;
 
 import logging.SignInLogger;
 
@@ -77,7 +77,7 @@ public class LoginActivity extends AppCompatActivity {
         }
         Button ok = (Button) context.dialog.findViewById(R.id.info_dialog_okay);
         // The OK handler mode here is 4, unlike the other screens, with maxRetry passed along.
-        ok.setOnClickListener(new c_2(context, 4, maxRetry));
+        ok.setOnClickListener(new SharedClickListener(context, 4, maxRetry));
     }
 
     @Override

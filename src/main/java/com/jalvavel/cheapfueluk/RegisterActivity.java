@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.SharedClickListener;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
 
@@ -86,8 +86,8 @@ public class RegisterActivity extends AppCompatActivity
         }
 
         Button dialogButton = activity.dialog.findViewById(R.id.info_dialog_okay);
-        // c_2 is given code 6 here; the verification screen passes 8 to the same class.
-        dialogButton.setOnClickListener( new c_2(activity, 6, buttonCall));
+        // SharedClickListener is given code 6 here; the verification screen passes 8 to the same class.
+        dialogButton.setOnClickListener( new SharedClickListener(activity, 6, buttonCall));
     }
 
     @Override

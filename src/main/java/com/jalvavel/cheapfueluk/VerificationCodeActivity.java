@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.SharedClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,7 +23,7 @@ public class VerificationCodeActivity extends AppCompatActivity
     public Dialog dialog;
 
     /**
-     * Same setup as the register dialog; it differs only in the c_2 code (8). The dialog is stored
+     * Same setup as the register dialog; it differs only in the SharedClickListener code (8). The dialog is stored
      * on the activity and not shown here.
      */
     public static void showInfoDialog(VerificationCodeActivity activity, String type, String heading,
@@ -67,7 +67,7 @@ public class VerificationCodeActivity extends AppCompatActivity
 
         // The okay button gets code 8 together with buttonCall.
         Button dialogButton = activity.dialog.findViewById(R.id.info_dialog_okay);
-        dialogButton.setOnClickListener( new c_2(activity, 8, buttonCall));
+        dialogButton.setOnClickListener( new SharedClickListener(activity, 8, buttonCall));
     }
 
     @Override
@@ -98,6 +98,6 @@ public class VerificationCodeActivity extends AppCompatActivity
 
         // The EditText itself is passed, so the listener reads the current text when clicked,
         // including any edit made after launch.
-        resendCode.setOnClickListener(new c_2(this, 7, codeEmail));
+        resendCode.setOnClickListener(new SharedClickListener(this, 7, codeEmail));
     }
 }

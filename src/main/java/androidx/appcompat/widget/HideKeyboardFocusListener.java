@@ -7,11 +7,11 @@ import com.jalvavel.cheapfueluk.HomeActivity;
 /**
  * Focus listener; mode 1 (HomeActivity's postcode field) hides the keyboard when focus leaves.
  */
-public final class f3_2 implements View.OnFocusChangeListener {
+public final class HideKeyboardFocusListener implements View.OnFocusChangeListener {
     public final Object owner;
     public final int mode;
 
-    public f3_2(Object owner, int mode) {
+    public HideKeyboardFocusListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

@@ -25,12 +25,12 @@ import auth.verify.VerificationTask;
  * the info dialog's OK: dismiss, then open the screen named by arg ("" opens nothing). Mode 5 is a
  * fuel price row (owner the holder, arg the adapter); mode 7 resends the code (arg the email field).
  */
-public final class c_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object owner;
     public final int mode;
     public final Object arg;
 
-    public c_2(Object owner, int mode, Object arg) {
+    public SharedClickListener(Object owner, int mode, Object arg) {
         this.owner = owner;
         this.mode = mode;
         this.arg = arg;

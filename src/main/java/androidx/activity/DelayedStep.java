@@ -8,11 +8,11 @@ import com.jalvavel.cheapfueluk.LaunchActivity;
 /**
  * Delayed step; kind 23 ends LaunchActivity's splash by opening FuelOrEVCActivity.
  */
-public final class e_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public e_2(int kind, Object owner) {
+    public DelayedStep(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
