@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.appcompat.widget.n4_2;
-
 import callbacks.CallbackEntry;
 import callbacks.DefaultExecutors;
 import tasks.SuccessListener;
@@ -22,6 +20,7 @@ import app.listeners.LaunchListener;
 
 import launch.LaunchClient;
 import launch.LaunchClientFactory;
+import launch.UpdateComponent;
 
 import app.slice.TaggedHolder;
 
@@ -54,7 +53,7 @@ public class LaunchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launch);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = preferences.edit();
-        n4_2 clientHolder;
+        UpdateComponent clientHolder;
         // Create the shared client holder once
         synchronized (LaunchClientFactory.class) {
             if (LaunchClientFactory.instance == null) {
@@ -66,11 +65,11 @@ public class LaunchActivity extends AppCompatActivity {
                 }
                 AppContextHolder contextHolder = new AppContextHolder(applicationContext);
                 initCallback.target = contextHolder;
-                LaunchClientFactory.instance = new n4_2(contextHolder);
+                LaunchClientFactory.instance = new UpdateComponent(contextHolder);
             }
             clientHolder = LaunchClientFactory.instance;
         }
-        client = (LaunchClient) ((ClientProvider) clientHolder.r).get();
+        client = (LaunchClient) ((ClientProvider) clientHolder.clientProvider).get();
         ReviewTask task = client.requestState();
         ActionCallback listener = new ActionCallback(14, this);
         TaskExecutor executor = DefaultExecutors.main;
