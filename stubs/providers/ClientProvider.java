@@ -12,7 +12,7 @@ public final class ClientProvider {
         this.holder = holder;
     }
 
-    public synchronized Object get() {
+    public synchronized LaunchClient get() {
         if (client == null) {
             client = new LaunchClient(holder.context);
         }

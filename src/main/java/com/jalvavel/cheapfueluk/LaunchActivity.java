@@ -9,12 +9,9 @@ import android.util.Log;
 
 import callbacks.CallbackEntry;
 import callbacks.DefaultExecutors;
-import tasks.SuccessListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import support.ActionCallback;
-
-import java.util.concurrent.Executor;
 
 import app.listeners.LaunchListener;
 
@@ -24,13 +21,7 @@ import launch.UpdateComponent;
 
 import app.slice.TaggedHolder;
 
-import tasks.ListenerQueue;
-
 import contexts.AppContextHolder;
-
-import providers.ClientProvider;
-
-import executors.TaskExecutor;
 
 import work.ReviewTask;
 
@@ -52,7 +43,6 @@ public class LaunchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor = preferences.edit();
         UpdateComponent clientHolder;
         // Create the shared client holder once
         synchronized (LaunchClientFactory.class) {
@@ -69,11 +59,10 @@ public class LaunchActivity extends AppCompatActivity {
             }
             clientHolder = LaunchClientFactory.instance;
         }
-        client = (LaunchClient) ((ClientProvider) clientHolder.clientProvider).get();
+        client = clientHolder.clientProvider.get();
         ReviewTask task = client.requestState();
         ActionCallback listener = new ActionCallback(14, this);
-        TaskExecutor executor = DefaultExecutors.main;
-        ((ListenerQueue) task.listenerQueue).add(new CallbackEntry(executor, listener));
+        task.listenerQueue.add(new CallbackEntry(DefaultExecutors.main, listener));
         task.notifyListeners();
         token = preferences.getString("Token", null);
         Log.e("LaunchActivity", "Token present: " + (token != null));
@@ -88,20 +77,17 @@ public class LaunchActivity extends AppCompatActivity {
         // State is queried again on each resume, so changes made while the screen was away are
         // picked up.
         ReviewTask task = client.requestState();
-        TaggedHolder stateTask = new TaggedHolder(17, this);
-        TaskExecutor executor = DefaultExecutors.main;
-        ((ListenerQueue) task.listenerQueue).add(new CallbackEntry((Executor) executor, (SuccessListener) stateTask));
+        TaggedHolder stateCallback = new TaggedHolder(17, this);
+        task.listenerQueue.add(new CallbackEntry(DefaultExecutors.main, stateCallback));
         task.notifyListeners();
     }
 
     @Override
     public final void onStop() {
-        LaunchClient currentClient = client;
-        if (currentClient != null) {
-            LaunchListener stateListener = this.stateListener;
+        if (client != null) {
             // Unregisters under the client's lock; skipped if onCreate never assigned a client.
-            synchronized (currentClient) {
-                currentClient.listenerRegistry.unregister(stateListener);
+            synchronized (client) {
+                client.listenerRegistry.unregister(stateListener);
             }
         }
         super.onStop();
