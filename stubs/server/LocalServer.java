@@ -83,7 +83,7 @@ public final class LocalServer {
     /** Points RetrofitClient's two Retrofits at this server, answers delivered on the main looper. */
     public LocalServer install() {
         RetrofitClient.postcodeRetrofit = retrofit(postcodeBaseUrl());
-        RetrofitClient.altRetrofit = retrofit(fuelBaseUrl());
+        RetrofitClient.fuelPriceRetrofit = retrofit(fuelBaseUrl());
         return this;
     }
 

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Fuel prices near a postcode, from the fuel API (RetrofitClient.getAltRetrofit()).
+ * Fuel prices near a postcode, from the fuel API (RetrofitClient.getFuelPriceRetrofit()).
  */
 public interface FuelPriceService {
     @POST("fuelprices")

@@ -13,16 +13,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public abstract class RetrofitClient {
 
     public static Retrofit postcodeRetrofit;
-    public static Retrofit altRetrofit;
+    public static Retrofit fuelPriceRetrofit;
     public static final OkHttpClient httpClient;
 
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        TimeUnit unit = TimeUnit.SECONDS;
         // Timeouts are 20, 20 and 30 seconds.
-        builder.connectTimeout(20L, unit);
-        builder.readTimeout(20L, unit);
-        builder.writeTimeout(30L, unit);
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
         httpClient = builder.build();
     }
 
@@ -38,16 +37,16 @@ public abstract class RetrofitClient {
         return postcodeRetrofit;
     }
 
-    public static Retrofit getAltRetrofit() {
-        if (altRetrofit == null) {
+    public static Retrofit getFuelPriceRetrofit() {
+        if (fuelPriceRetrofit == null) {
             // The app's own fuel-price backend; the host is a placeholder like YOUR_USER_POOL_ID.
-            altRetrofit = new Retrofit.Builder()
+            fuelPriceRetrofit = new Retrofit.Builder()
                     .baseUrl("https://YOUR_FUEL_API_HOST/")
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        return altRetrofit;
+        return fuelPriceRetrofit;
     }
 
 }

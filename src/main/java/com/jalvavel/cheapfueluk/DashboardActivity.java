@@ -108,7 +108,7 @@ public class DashboardActivity extends AppCompatActivity implements RowClickList
         }
         FuelPriceRequest request = new FuelPriceRequest(preferences.getString("Name", null),
                 preferences.getString("Email", null), postcode, version);
-        RetrofitClient.getAltRetrofit().create(FuelPriceService.class).getFuelPrices(request)
+        RetrofitClient.getFuelPriceRetrofit().create(FuelPriceService.class).getFuelPrices(request)
                 .enqueue(new ApiResponseCallback(this, 0));
     }
 

@@ -42,7 +42,7 @@ public class DashboardActivityTest {
     public void stop() {
         server.stop();
         RetrofitClient.postcodeRetrofit = null;
-        RetrofitClient.altRetrofit = null;
+        RetrofitClient.fuelPriceRetrofit = null;
     }
 
     DashboardActivity open(String postcode) {

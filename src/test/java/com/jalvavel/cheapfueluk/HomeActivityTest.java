@@ -48,7 +48,7 @@ public class HomeActivityTest {
     public void stop() {
         server.stop();
         RetrofitClient.postcodeRetrofit = null;
-        RetrofitClient.altRetrofit = null;
+        RetrofitClient.fuelPriceRetrofit = null;
     }
 
     HomeActivity open() {
