@@ -26,7 +26,7 @@ public class FuelOrEVCActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fuel_or_evc);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.appToolbar);
+        Toolbar toolbar = findViewById(R.id.appToolbar);
         setSupportActionBar(toolbar);
         ImageButton electronicVehicleChargerImageButton = findViewById(R.id.evc);
         ImageButton fuelImageButton = findViewById(R.id.fuel);

@@ -83,7 +83,7 @@ public class HomeActivity extends AppCompatActivity {
                 dialogIcon.setImageResource(R.drawable.warning);
                 break;
         }
-        Button ok = (Button) context.dialog.findViewById(R.id.info_dialog_okay);
+        Button ok = context.dialog.findViewById(R.id.info_dialog_okay);
         // The dialog is built but not shown here; the caller must show context.dialog.
         ok.setOnClickListener(new SharedClickListener(context, 3, maxRetry));
     }
@@ -92,7 +92,7 @@ public class HomeActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.appToolbar);
+        Toolbar toolbar = findViewById(R.id.appToolbar);
         setSupportActionBar(toolbar);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferencesEditor = preferences.edit();

@@ -19,7 +19,7 @@ public class TermsAndConditionsActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_terms_and_conditions);
 
-        webView = (WebView) findViewById(R.id.terms_and_conditions);
+        webView = findViewById(R.id.terms_and_conditions);
 
         // JavaScript is enabled for the bundled terms page.
         webView.getSettings().setJavaScriptEnabled(true);
