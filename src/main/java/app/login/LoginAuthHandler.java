@@ -360,7 +360,7 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
         return new FallbackConstructor(this, rawType, type);
     }
 
-    public final ReviewTask launchReviewFlow(AppCompatActivity activityHolder, ReviewInfo reviewInfo) {
+    public final ReviewTask launchReviewFlow(AppCompatActivity activity, ReviewInfo reviewInfo) {
         ReviewInfoData reviewInfoData = (ReviewInfoData) reviewInfo;
         // Here no dialog is launched. The returned task is already complete, with a null result.
         if (reviewInfoData.completesImmediately) {
@@ -372,33 +372,31 @@ public final class LoginAuthHandler implements OnApplyWindowInsetsListener, Valu
                 reviewTask.complete = true;
                 reviewTask.result = null;
             }
-            ((ListenerQueue) reviewTask.listenerQueue).flush(reviewTask);
+            reviewTask.listenerQueue.flush(reviewTask);
             return reviewTask;
         }
-        Intent intent = new Intent(activityHolder, PlayCoreDialogWrapperActivity.class);
+        Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
         intent.putExtra("confirmation_intent", reviewInfoData.confirmationIntent);
         // Passes the caller's system UI visibility so the wrapper activity can match it.
-        intent.putExtra("window_flags", activityHolder.getWindow().getDecorView().getWindowSystemUiVisibility());
+        intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
         TaskSource source = new TaskSource();
         // Results come back through the kind-4 main-looper handler and complete the returned task.
         intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) primary, source));
-        activityHolder.startActivity(intent);
+        activity.startActivity(intent);
         return source.task;
     }
 
     public final ReviewTask requestReview() {
         ReviewClient reviewClient = (ReviewClient) secondary;
-        Object[] objArr = {reviewClient.packageName};
         TaggedLogger logger = ReviewClient.logger;
-        logger.log("requestInAppReview (%s)", objArr);
+        logger.log("requestInAppReview (%s)", reviewClient.packageName);
         ServiceClient serviceClient = reviewClient.serviceClient;
         // With no service client, the failure is reported through a failed task rather than
         // thrown.
         if (serviceClient == null) {
             logger.error("Play Store app is either not installed or not the official version");
-            ReviewError error = new ReviewError(-1, 2);
             ReviewTask reviewTask = new ReviewTask(5);
-            reviewTask.setException(error);
+            reviewTask.setException(new ReviewError(-1, 2));
             return reviewTask;
         }
         TaskSource source = new TaskSource();
