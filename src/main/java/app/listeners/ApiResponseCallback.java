@@ -59,8 +59,8 @@ public final class ApiResponseCallback implements Callback {
                     List fuelStationModelList = dashboardActivity.fuelPriceResponse.getFuelStationList();
                     Log.e("DashboardActivity", "Fuel Station Count: " + dashboardActivity.fuelPriceResponse.getFuelStationCount());
                     Log.e("DashboardActivity", "Fuel Station List: " + fuelStationModelList);
-                    dashboardActivity.cachedValue = dashboardActivity.fuelPriceResponse.getSupportDateTime();
-                    Log.e("DashboardActivity", "Support Date Time: " + dashboardActivity.cachedValue);
+                    dashboardActivity.supportDateTime = dashboardActivity.fuelPriceResponse.getSupportDateTime();
+                    Log.e("DashboardActivity", "Support Date Time: " + dashboardActivity.supportDateTime);
                     // A null list and an empty list are both treated as no stations nearby.
                     if (fuelStationModelList != null && fuelStationModelList.size() != 0) {
                         Log.e("DashboardActivity", "Got List of Fuel Stations");
@@ -88,9 +88,9 @@ public final class ApiResponseCallback implements Callback {
                     Log.e("HomeActivity", "Response: Status: " + validatePostcodeResponse.getStatus());
                     // Status 0 counts as a server-side failure even with HTTP 200.
                     if (response.code() == 200 && validatePostcodeResponse.getStatus() != 0) {
-                        homeActivity.isDirty = validatePostcodeResponse.getResult();
-                        Log.e("HomeActivity", "Response: Result: " + homeActivity.isDirty);
-                        if (homeActivity.isDirty) {
+                        homeActivity.isPostcodeValid = validatePostcodeResponse.getResult();
+                        Log.e("HomeActivity", "Response: Result: " + homeActivity.isPostcodeValid);
+                        if (homeActivity.isPostcodeValid) {
                             // The postcode is stored before the token check, so it survives the
                             // login redirect.
                             homeActivity.preferencesEditor.putString("postcode", homeActivity.postcode).apply();

@@ -43,7 +43,7 @@ public class DashboardActivity extends AppCompatActivity implements RowClickList
     public String postcode;
     public FuelPriceResponse fuelPriceResponse;
     // The response's SupportDateTime
-    public String cachedValue;
+    public String supportDateTime;
     public Dialog infoDialog;
     public RecyclerView recyclerView;
     public EditText newPostcode;

@@ -47,7 +47,7 @@ public class HomeActivity extends AppCompatActivity {
     public String postcode;
     public String reviewLaunchedOn;
 
-    public boolean isDirty = false;
+    public boolean isPostcodeValid = false;
     public boolean isEnabled = true;
 
     public LoginAuthHandler reviewManager;
