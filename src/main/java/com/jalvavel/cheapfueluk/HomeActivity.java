@@ -54,11 +54,11 @@ public class HomeActivity extends AppCompatActivity {
     public ReviewInfo reviewInfo;
 
     /**
-     * Same dialog build as the other screens, but maxRetry is passed to the OK handler so it can
-     * act on retries.
+     * Same dialog build as the other screens, but nextScreen is passed to the OK handler, which
+     * opens the screen it names, if any.
      */
     public static void showDialog(final HomeActivity context, String type,
-                                  String title, String message, final String maxRetry) {
+                                  String title, String message, final String nextScreen) {
         context.dialog = new Dialog(context);
         context.dialog.setContentView(R.layout.app_dialog);
         context.dialog.getWindow().setBackgroundDrawable(context.getDrawable(R.drawable.app_dialog_background));
@@ -85,7 +85,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         Button ok = context.dialog.findViewById(R.id.info_dialog_okay);
         // The dialog is built but not shown here; the caller must show context.dialog.
-        ok.setOnClickListener(new SharedClickListener(context, 3, maxRetry));
+        ok.setOnClickListener(new SharedClickListener(context, 3, nextScreen));
     }
 
     @Override
