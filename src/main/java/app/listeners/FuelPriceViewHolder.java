@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SharedClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvavel.cheapfueluk.R;
@@ -30,7 +31,7 @@ public final class FuelPriceViewHolder extends RecyclerView.ViewHolder {
         fuelPriceView = itemView.findViewById(R.id.fuelPrice);
         distanceView = itemView.findViewById(R.id.distance);
         // The click listener receives both this holder and the adapter.
-        itemView.setOnClickListener(new androidx.appcompat.widget.SharedClickListener(this, 5, adapter));
+        itemView.setOnClickListener(new SharedClickListener(this, 5, adapter));
     }
 
 }

@@ -10,6 +10,7 @@ import android.util.Log;
 import callbacks.CallbackEntry;
 import callbacks.DefaultExecutors;
 
+import androidx.activity.DelayedStep;
 import androidx.appcompat.app.AppCompatActivity;
 import support.ActionCallback;
 
@@ -68,7 +69,7 @@ public class LaunchActivity extends AppCompatActivity {
         Log.e("LaunchActivity", "Token present: " + (token != null));
         // Hands off to the next step 3000 ms after creation, whether or not the state request has
         // finished.
-        new Handler().postDelayed(new androidx.activity.DelayedStep(23, this), 3000);
+        new Handler().postDelayed(new DelayedStep(23, this), 3000);
     }
 
     @Override
