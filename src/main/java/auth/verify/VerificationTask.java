@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.SharedClickListener;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
@@ -137,7 +137,7 @@ public final class VerificationTask extends AsyncTask {
                         imageView.setImageResource(R.drawable.warning);
                         break;
                 }
-                okListener = new c_2(verifyActivity, 9, forwardPage);
+                okListener = new SharedClickListener(verifyActivity, 9, forwardPage);
                 verifyActivity.dialog.findViewById(R.id.info_dialog_okay).setOnClickListener(okListener);
                 verifyActivity.dialog.show();
                 return;

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
-import androidx.appcompat.widget.f3_2;
+import androidx.appcompat.widget.SharedClickListener;
+import androidx.appcompat.widget.HideKeyboardFocusListener;
 
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -47,18 +47,18 @@ public class HomeActivity extends AppCompatActivity {
     public String postcode;
     public String reviewLaunchedOn;
 
-    public boolean isDirty = false;
+    public boolean isPostcodeValid = false;
     public boolean isEnabled = true;
 
     public LoginAuthHandler reviewManager;
     public ReviewInfo reviewInfo;
 
     /**
-     * Same dialog build as the other screens, but maxRetry is passed to the OK handler so it can
-     * act on retries.
+     * Same dialog build as the other screens, but nextScreen is passed to the OK handler, which
+     * opens the screen it names, if any.
      */
     public static void showDialog(final HomeActivity context, String type,
-                                  String title, String message, final String maxRetry) {
+                                  String title, String message, final String nextScreen) {
         context.dialog = new Dialog(context);
         context.dialog.setContentView(R.layout.app_dialog);
         context.dialog.getWindow().setBackgroundDrawable(context.getDrawable(R.drawable.app_dialog_background));
@@ -83,16 +83,16 @@ public class HomeActivity extends AppCompatActivity {
                 dialogIcon.setImageResource(R.drawable.warning);
                 break;
         }
-        Button ok = (Button) context.dialog.findViewById(R.id.info_dialog_okay);
+        Button ok = context.dialog.findViewById(R.id.info_dialog_okay);
         // The dialog is built but not shown here; the caller must show context.dialog.
-        ok.setOnClickListener(new c_2(context, 3, maxRetry));
+        ok.setOnClickListener(new SharedClickListener(context, 3, nextScreen));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.appToolbar);
+        Toolbar toolbar = findViewById(R.id.appToolbar);
         setSupportActionBar(toolbar);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferencesEditor = preferences.edit();
@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity {
         getPricesButton.setBackgroundResource(R.drawable.button_dark_blue);
         homeSwitch.setOnCheckedChangeListener(new HomeToggleListener(this));
         // Focus changes on the postcode field go to a handler built with this activity and mode 1.
-        postcodeField.setOnFocusChangeListener(new f3_2(this, 1));
+        postcodeField.setOnFocusChangeListener(new HideKeyboardFocusListener(this, 1));
         getPricesButton.setOnClickListener(new ViewClickListener(4, this));
     }
 

@@ -7,31 +7,22 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.appcompat.widget.n4_2;
-
 import callbacks.CallbackEntry;
 import callbacks.DefaultExecutors;
-import tasks.SuccessListener;
 
+import androidx.activity.DelayedStep;
 import androidx.appcompat.app.AppCompatActivity;
 import support.ActionCallback;
-
-import java.util.concurrent.Executor;
 
 import app.listeners.LaunchListener;
 
 import launch.LaunchClient;
 import launch.LaunchClientFactory;
+import launch.UpdateComponent;
 
 import app.slice.TaggedHolder;
 
-import tasks.ListenerQueue;
-
 import contexts.AppContextHolder;
-
-import providers.ClientProvider;
-
-import executors.TaskExecutor;
 
 import work.ReviewTask;
 
@@ -53,8 +44,7 @@ public class LaunchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor = preferences.edit();
-        n4_2 clientHolder;
+        UpdateComponent clientHolder;
         // Create the shared client holder once
         synchronized (LaunchClientFactory.class) {
             if (LaunchClientFactory.instance == null) {
@@ -66,21 +56,20 @@ public class LaunchActivity extends AppCompatActivity {
                 }
                 AppContextHolder contextHolder = new AppContextHolder(applicationContext);
                 initCallback.target = contextHolder;
-                LaunchClientFactory.instance = new n4_2(contextHolder);
+                LaunchClientFactory.instance = new UpdateComponent(contextHolder);
             }
             clientHolder = LaunchClientFactory.instance;
         }
-        client = (LaunchClient) ((ClientProvider) clientHolder.r).get();
+        client = clientHolder.clientProvider.get();
         ReviewTask task = client.requestState();
         ActionCallback listener = new ActionCallback(14, this);
-        TaskExecutor executor = DefaultExecutors.main;
-        ((ListenerQueue) task.listenerQueue).add(new CallbackEntry(executor, listener));
+        task.listenerQueue.add(new CallbackEntry(DefaultExecutors.main, listener));
         task.notifyListeners();
         token = preferences.getString("Token", null);
         Log.e("LaunchActivity", "Token present: " + (token != null));
         // Hands off to the next step 3000 ms after creation, whether or not the state request has
         // finished.
-        new Handler().postDelayed(new androidx.activity.e_2(23, this), 3000);
+        new Handler().postDelayed(new DelayedStep(23, this), 3000);
     }
 
     @Override
@@ -89,20 +78,17 @@ public class LaunchActivity extends AppCompatActivity {
         // State is queried again on each resume, so changes made while the screen was away are
         // picked up.
         ReviewTask task = client.requestState();
-        TaggedHolder stateTask = new TaggedHolder(17, this);
-        TaskExecutor executor = DefaultExecutors.main;
-        ((ListenerQueue) task.listenerQueue).add(new CallbackEntry((Executor) executor, (SuccessListener) stateTask));
+        TaggedHolder stateCallback = new TaggedHolder(17, this);
+        task.listenerQueue.add(new CallbackEntry(DefaultExecutors.main, stateCallback));
         task.notifyListeners();
     }
 
     @Override
     public final void onStop() {
-        LaunchClient currentClient = client;
-        if (currentClient != null) {
-            LaunchListener stateListener = this.stateListener;
+        if (client != null) {
             // Unregisters under the client's lock; skipped if onCreate never assigned a client.
-            synchronized (currentClient) {
-                currentClient.listenerRegistry.unregister(stateListener);
+            synchronized (client) {
+                client.listenerRegistry.unregister(stateListener);
             }
         }
         super.onStop();

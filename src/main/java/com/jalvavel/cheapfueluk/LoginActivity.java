@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.SharedClickListener;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.SignInResult;
@@ -71,7 +71,7 @@ public class LoginActivity extends AppCompatActivity {
         }
         Button ok = context.dialog.findViewById(R.id.info_dialog_okay);
         // The OK handler mode here is 4, unlike the other screens, with maxRetry passed along.
-        ok.setOnClickListener(new c_2(context, 4, maxRetry));
+        ok.setOnClickListener(new SharedClickListener(context, 4, maxRetry));
     }
 
     @Override
