@@ -83,7 +83,6 @@ import com.google.gson.reflect.TypeToken;
 import logging.TaggedLogger;
 import com.google.gson.internal.$Gson$Types;
 import fallback.FallbackConstructor;
-import tasks.ListenerQueue;
 import service.ServiceClient;
 
 /**

@@ -16,12 +16,10 @@ import androidx.appcompat.widget.SharedClickListener;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.SignInResult;
-import com.google.android.gms.auth.api.signin.internal.SignInHelper;
 import com.google.android.gms.auth.api.signin.internal.SignInStorage;
 import com.google.android.gms.common.api.RemoteApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.StatusConverter;
-import com.google.android.gms.common.logging.SignInLogger;
 import com.google.android.gms.tasks.ResultTask;
 import com.google.android.gms.tasks.Tasks;
 
@@ -46,7 +44,7 @@ public class LoginActivity extends AppCompatActivity {
     public Runnable detailsRequest;
 
     public static void showDialog(final LoginActivity context, String type,
-                                  String title, String message, final String maxRetry) {
+                                  String title, String message, final String nextScreen) {
         context.dialog = new Dialog(context);
         context.dialog.setContentView(R.layout.app_dialog);
         context.dialog.getWindow().setBackgroundDrawable(context.getDrawable(R.drawable.app_dialog_background));
@@ -70,8 +68,8 @@ public class LoginActivity extends AppCompatActivity {
                 break;
         }
         Button ok = context.dialog.findViewById(R.id.info_dialog_okay);
-        // The OK handler mode here is 4, unlike the other screens, with maxRetry passed along.
-        ok.setOnClickListener(new SharedClickListener(context, 4, maxRetry));
+        // The OK handler mode here is 4, unlike the other screens, with nextScreen passed along.
+        ok.setOnClickListener(new SharedClickListener(context, 4, nextScreen));
     }
 
     @Override
@@ -107,7 +105,6 @@ public class LoginActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1000 is handled; other results pass through to the superclass only.
         if (requestCode == 1000) {
-            SignInLogger logger = SignInHelper.logger;
             Status fallbackStatus = Status.RESULT_INTERNAL_ERROR;
             // Build the sign-in result from the returned intent
             SignInResult result;
